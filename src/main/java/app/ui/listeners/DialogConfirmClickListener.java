@@ -37,20 +37,20 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
             Main main = (Main)((ResetConfirmClickListener)object0).activity;
             // The sound plays only if there was progress. The check has to come before reviewCount
             // is zeroed below.
-            if (main.soundsEnabled && GlobalVars.reviewCount != 0) {
+            if (main.soundsEnabled && GlobalVars.p != 0) {
                main.soundPool.play(main.soundIds[3], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             // Clears wordsChecked[1] through [500]. Index 0 is not touched.
             for (int x = 1; x < 501; x += 1) {
-               GlobalVars.wordsChecked[x] = false;
+               GlobalVars.n[x] = false;
             }
-            GlobalVars.reviewCount = 0;
+            GlobalVars.p = 0;
             ((Main)((ResetConfirmClickListener)object0).activity).reviewMode = false;
             ((TextView)((ResetConfirmClickListener)object0).view).setText(((Main)((ResetConfirmClickListener)object0).activity).getString(R.string.Reset_Progress));
             // setChecked does not call the toggle's OnClickListener. So WordToggleClickListener's
             // off branch never runs here, and reviewMode is cleared directly instead. Alpha 0.5
             // dims the toggle.
-            ToggleButton reviewToggle = (ToggleButton)((Main)((ResetConfirmClickListener)object0).activity).findViewById(R.id.listReviewToggle);
+            ToggleButton reviewToggle = (ToggleButton)((Main)((ResetConfirmClickListener)object0).activity).findViewById(R.id.toggleButton24);
             reviewToggle.setAlpha(0.5F);
             reviewToggle.setChecked(false);
             ((Main)((ResetConfirmClickListener)object0).activity).reviewMode = false;

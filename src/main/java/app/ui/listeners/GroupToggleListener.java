@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 import com.weldazo.fry_words.Main;
 
 import effects.ShadowEffects;
-import theme.ThemeColors;
+import util.ColorUtil;
 
 // Long press on a list's first toggle checks or clears all four progress toggles of that list at once.
 public final class GroupToggleListener implements View.OnLongClickListener {
@@ -63,10 +63,10 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     fourthToggle.setChecked(false);
                     // A radius of 0 removes the shadow layer, so the colour passed here has no
                     // visible effect.
-                    firstToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    fourthToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    fourthToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
                 } else {
                     if (main.soundsEnabled)
                         main.soundPool.play(main.soundIds[1], 1, 1, 0, 0, 1);
@@ -82,9 +82,9 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     main.list1_75Done = true;
                     main.list1_100Done = true;
                     // Checked toggles get a 1 px shadow offset by 1 px right and down.
-                    firstToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
                     // The fourth toggle gets its checked shadow through ShadowEffects rather than
                     // setShadowLayer, with the same radius and offsets. Change both paths together
                     // if the checked look changes.
@@ -104,10 +104,10 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     secondToggle.setChecked(false);
                     thirdToggle.setChecked(false);
                     fourthToggle.setChecked(false);
-                    firstToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    fourthToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    fourthToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
                 } else {
                     if (main.soundsEnabled)
                         main.soundPool.play(main.soundIds[1], 1, 1, 0, 0, 1);
@@ -119,9 +119,9 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     main.list2_50Done = true;
                     main.list2_75Done = true;
                     main.list2_100Done = true;
-                    firstToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
                     ShadowEffects.applyShadow(main, fourthToggle, 1, 1, 1);
                 }
             }
@@ -138,10 +138,10 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     secondToggle.setChecked(false);
                     thirdToggle.setChecked(false);
                     fourthToggle.setChecked(false);
-                    firstToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    fourthToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    fourthToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
                 } else {
                     if (main.soundsEnabled)
                         main.soundPool.play(main.soundIds[1], 1, 1, 0, 0, 1);
@@ -153,9 +153,9 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     main.list3_50Done = true;
                     main.list3_75Done = true;
                     main.list3_100Done = true;
-                    firstToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
                     ShadowEffects.applyShadow(main, fourthToggle, 1, 1, 1);
                 }
             }
@@ -172,10 +172,10 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     secondToggle.setChecked(false);
                     thirdToggle.setChecked(false);
                     fourthToggle.setChecked(false);
-                    firstToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    fourthToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    fourthToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
                 } else {
                     if (main.soundsEnabled)
                         main.soundPool.play(main.soundIds[1], 1, 1, 0, 0, 1);
@@ -187,9 +187,9 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     main.list4_50Done = true;
                     main.list4_75Done = true;
                     main.list4_100Done = true;
-                    firstToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
                     ShadowEffects.applyShadow(main, fourthToggle, 1, 1, 1);
                 }
             }
@@ -207,10 +207,10 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     secondToggle.setChecked(false);
                     thirdToggle.setChecked(false);
                     fourthToggle.setChecked(false);
-                    firstToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
-                    fourthToggle.setShadowLayer(0, 0, 0, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
+                    fourthToggle.setShadowLayer(0, 0, 0, ColorUtil.getShadowColor(main));
                 } else {
                     if (main.soundsEnabled)
                         main.soundPool.play(main.soundIds[1], 1, 1, 0, 0, 1);
@@ -222,9 +222,9 @@ public final class GroupToggleListener implements View.OnLongClickListener {
                     main.list5_50Done = true;
                     main.list5_75Done = true;
                     main.list5_100Done = true;
-                    firstToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    secondToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
-                    thirdToggle.setShadowLayer(1, 1, 1, ThemeColors.shadowColor(main));
+                    firstToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    secondToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
+                    thirdToggle.setShadowLayer(1, 1, 1, ColorUtil.getShadowColor(main));
                     ShadowEffects.applyShadow(main, fourthToggle, 1, 1, 1);
                 }
             }

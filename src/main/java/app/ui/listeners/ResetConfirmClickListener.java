@@ -53,8 +53,8 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
          default: {
             // On this path, activity must be a Words instance or the cast fails.
             final Words words = (Words)activity;
-            if (words.vibrationEnabled && vibrator != null) {
-               vibrator.vibrate(words.vibrateMs, -1);
+            if (words.vibrationOn && vibrator != null) {
+               vibrator.vibrate(words.vibrationPattern, -1);
             }
             final Animation anim = AnimationUtils.loadAnimation(words, R.anim.pointer_click);
             ((ImageView)this.view).startAnimation(anim);
@@ -65,7 +65,7 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
             }
             // Runs after the index moves, so advance sees the new animIndex.
             words.advance();
-            if (words.soundEnabled) {
+            if (words.soundOn) {
                words.soundPool.play(words.soundIds[6], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             break;

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 import com.weldazo.fry_words.Main;
 
 import effects.ShadowEffects;
-import theme.ColorUtil;
+import util.ColorUtil;
 
 /**
  * Click handler for one completion toggle. Each instance is bound to one slot and one button, so
