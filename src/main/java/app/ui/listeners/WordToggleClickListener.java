@@ -108,9 +108,9 @@ public final class WordToggleClickListener implements View.OnClickListener {
             activity.listEnabled[x] = false;
          }
          // Saves each done flag into GlobalVars.listSelected at index (list - 1) * 4 + quarter.
-         // For example, list3_50 gives (3 - 1) * 4 + 2 = 10. Only true is written. An index
-         // already true from an earlier switch stays true even if its list is now off, and is
-         // restored later.
+         // For example, list3_50 gives (3 - 1) * 4 + 2 = 10. The earlier selection is cleared
+         // first, so only the lists on now are restored later.
+         java.util.Arrays.fill(GlobalVars.listSelected, false);
          if (activity.list1_25Done) {
             GlobalVars.listSelected[1] = true;
          }

@@ -360,28 +360,28 @@ public class Main extends Activity
 			list1_75.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list1_75,14));
 			list1_100.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list1_100,15));
 			// Long press on the first button of a row passes all four buttons of that row
-			// together, with a row number that also does not follow list order.
-			list1_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list1_25,list1_50,list1_75,list1_100,4));
+			// together, with the row number 0–4 for list1–list5.
+			list1_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list1_25,list1_50,list1_75,list1_100,0));
 			list2_25.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list2_25,16));
 			list2_50.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list2_50,17));
 			list2_75.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list2_75,18));
 			list2_100.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list2_100,19));
-			list2_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list2_25,list2_50,list2_75,list2_100,0));
+			list2_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list2_25,list2_50,list2_75,list2_100,1));
 			list3_25.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list3_25,0));
 			list3_50.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list3_50,1));
 			list3_75.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list3_75,2));
 			list3_100.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list3_100,3));
-			list3_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list3_25,list3_50,list3_75,list3_100,1));
+			list3_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list3_25,list3_50,list3_75,list3_100,2));
 			list4_25.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list4_25,4));
 			list4_50.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list4_50,5));
 			list4_75.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list4_75,6));
 			list4_100.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list4_100,7));
-			list4_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list4_25,list4_50,list4_75,list4_100,2));
+			list4_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list4_25,list4_50,list4_75,list4_100,3));
 			list5_25.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list5_25,9));
 			list5_50.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list5_50,10));
 			list5_75.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list5_75,11));
 			list5_100.setOnClickListener(new ToggleClickListener(Main.this,vibrate,list5_100,12));
-			list5_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list5_25,list5_50,list5_75,list5_100,3));
+			list5_25.setOnLongClickListener(new GroupToggleListener(Main.this,vibrate,list5_25,list5_50,list5_75,list5_100,4));
 			review.setOnClickListener(new WordToggleClickListener(Main.this,review,vibrate,list1_25,list1_50,list1_75,list1_100,
 					list2_25,list2_50,list2_75,list2_100,list3_25,list3_50,list3_75,list3_100,list4_25,
 					list4_50,list4_75,list4_100,list5_25,list5_50,list5_75,list5_100));
