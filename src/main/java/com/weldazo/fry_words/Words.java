@@ -56,7 +56,7 @@ public class Words extends Activity
 	public int animIndex;
 	/** The words already dealt; reload() deals again from here. */
 	public int progress;
-	public ImageView pointer;
+	private ImageView pointer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
