@@ -1291,9 +1291,10 @@ public class Main extends Activity
 							
 						} }
 		
+		if (GlobalVars.p == 0 || !GlobalVars.h) {
 		review.setChecked(false);
 		reviewMode = false;
-		review.setShadowLayer(0.0f,0.0f,0.0f,ZERO);
+		review.setShadowLayer(0.0f,0.0f,0.0f,ZERO); }
 	
 	}
 	

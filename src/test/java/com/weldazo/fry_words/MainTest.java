@@ -118,6 +118,8 @@ public class MainTest {
 		ToggleButton review = toggle(main, R.id.toggleButton24);
 		assertTrue(review.isChecked() && main.reviewMode);
 		assertEquals(1f, review.getAlpha(), 0f);
+		main.updateReviewButton();
+		assertTrue(review.isChecked() && main.reviewMode);
 	}
 
 	@Test
