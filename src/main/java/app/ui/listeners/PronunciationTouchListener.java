@@ -56,7 +56,7 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 	public final void speakWord() {
 	
 		/* Check if vibration is enabled */
-		if (words.vibrationOn) {
+		if (words.vibrationOn && vibrator != null) {
 	
 			vibrator.vibrate(words.vibrationPattern, -1);
 		}
@@ -143,8 +143,8 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 			/* Get the file path as a string now */
 			filePath = pathBuilder.toString();
 						
-			/* An extra player is created here and left unused */
-			new MediaPlayer();
+			/* An extra player is created here and released at once, unused */
+			new MediaPlayer().release();
 			
 			/* Load the audio clip into a media player for pronunciation */
 			final MediaPlayer clip = MediaPlayer.create(

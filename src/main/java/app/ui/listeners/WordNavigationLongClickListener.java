@@ -113,7 +113,7 @@ public final class WordNavigationLongClickListener implements View.OnLongClickLi
 			default: { /* <- Jump to the first word */
 				
 				/* Vibrate the phone if needed */
-				if (words.vibrationOn) { vibrator.vibrate(words.vibrationPattern, -1); }
+				if (words.vibrationOn) { if (vibrator != null) vibrator.vibrate(words.vibrationPattern, -1); }
 		
 				/* Jump to the start of the words and check if that value has already been set */
 				if (words.position != 1) {

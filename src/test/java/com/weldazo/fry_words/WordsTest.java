@@ -29,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.ui.listeners.PronunciationTouchListener;
+import app.ui.listeners.WordNavigationLongClickListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class WordsTest {
 	private final List<DataSource> clips = new ArrayList<>();
@@ -183,6 +186,8 @@ public class WordsTest {
 
 	@Test
 	public void tappingTheCardSpeaksWobblesAndFlashesTheWord() {
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		Words words = startWords();
 		View card = words.findViewById(R.id.background_layout);
 		tap(card);
@@ -198,6 +203,20 @@ public class WordsTest {
 		idle(1000);
 		card.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 200, 0));
 		assertEquals(2, clips.size());
+		// Once the clips have played, no player is left holding its resources.
+		idle(600);
+		for (ShadowMediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, player.getState());
+	}
+
+	@Test
+	public void aMissingVibratorOnlySkipsTheBuzz() {
+		Words words = startWords();
+		words.vibrationOn = true;
+		click(words, R.id.next_button);
+		new WordNavigationLongClickListener(words, null, 1).onLongClick(words.findViewById(R.id.previous_button));
+		assertEquals(1, words.position);
+		new PronunciationTouchListener(words, null, null, null).speakWord();
+		assertEquals(Arrays.asList(clip(words, "vox_001")), clips);
 	}
 
 	@Test
