@@ -1425,6 +1425,7 @@ public class Main extends Activity
    public final void onDestroy()
    {
    	super.onDestroy();
+   	soundPool.release();
    	// Marks that the activity was destroyed, so the next onCreate skips reloading favourites from
    	// preferences.
    	GlobalVars.q = true;

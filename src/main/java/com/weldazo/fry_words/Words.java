@@ -155,4 +155,11 @@ public class Words extends Activity
 		// The marks go back to Main as its review list; Main saves them in its onPause.
 		GlobalVars.p = learnedCount;
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		soundPool.release();
+	}
 }
