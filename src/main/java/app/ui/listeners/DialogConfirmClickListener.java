@@ -37,14 +37,14 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
             Main main = (Main)((ResetConfirmClickListener)object0).activity;
             // The sound plays only if there was progress. The check has to come before reviewCount
             // is zeroed below.
-            if (main.soundsEnabled && GlobalVars.p != 0) {
+            if (main.soundsEnabled && GlobalVars.reviewCount != 0) {
                main.soundPool.play(main.soundIds[3], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             // Clears wordsChecked[1] through [500]. Index 0 is not touched.
             for (int x = 1; x < 501; x += 1) {
-               GlobalVars.n[x] = false;
+               GlobalVars.wordsChecked[x] = false;
             }
-            GlobalVars.p = 0;
+            GlobalVars.reviewCount = 0;
             ((Main)((ResetConfirmClickListener)object0).activity).reviewMode = false;
             ((TextView)((ResetConfirmClickListener)object0).view).setText(((Main)((ResetConfirmClickListener)object0).activity).getString(R.string.Reset_Progress));
             // setChecked does not call the toggle's OnClickListener. So WordToggleClickListener's

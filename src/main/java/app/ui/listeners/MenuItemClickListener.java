@@ -64,12 +64,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
             // When progress exists, the reset label shows the count. For example, a reviewCount of
             // 3 gives the label, two spaces, then "(3 " + the List_Word string + "s)". The "s" is
             // added only when the count is above 1.
-            if (GlobalVars.p > 0) {
+            if (GlobalVars.reviewCount > 0) {
                String string = activity.getString(R.string.List_Word);
-               if (GlobalVars.p > 1) {
+               if (GlobalVars.reviewCount > 1) {
                   string = string + "s";
                }
-               textView1.setText(activity.getString(R.string.Reset_Progress) + "  (" + GlobalVars.p + " " + string + ")");
+               textView1.setText(activity.getString(R.string.Reset_Progress) + "  (" + GlobalVars.reviewCount + " " + string + ")");
             }
             // Initial states are set before the change listeners are attached below. This way,
             // opening the dialog plays no sounds or animations and changes no settings.

@@ -55,7 +55,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                }
                // Looping is mirrored into GlobalVars as well, so both copies change together.
                activity.loopEnabled = false;
-               GlobalVars.u = false;
+               GlobalVars.loopEnabled = false;
             }
             if (!checked) {
                return;
@@ -64,7 +64,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                activity.soundPool.play(activity.soundIds[1], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             activity.loopEnabled = true;
-            GlobalVars.u = true;
+            GlobalVars.loopEnabled = true;
             break;
          }
          default: {
@@ -75,7 +75,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                }
                // The animation setting is also mirrored into GlobalVars.
                activity.animEnabled = false;
-               GlobalVars.t = false;
+               GlobalVars.animEnabled = false;
             }
             if (!checked) {
                return;
@@ -84,7 +84,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                activity.soundPool.play(activity.soundIds[1], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             activity.animEnabled = true;
-            GlobalVars.t = true;
+            GlobalVars.animEnabled = true;
             break;
          }
       }

@@ -44,7 +44,7 @@ public final class StartGameClickListener implements View.OnClickListener {
             // These are written before validation, so they are updated even if the start is
             // refused below.
             GlobalVars.endSoundPlayed = false;
-            GlobalVars.h = activity.reviewMode;
+            GlobalVars.reviewMode = activity.reviewMode;
             // Refuses to start when no list is selected and review mode is off. The refusal sound
             // is the same one played when the review toggle is refused.
             if (!activity.list1_25Done && !activity.list1_50Done && !activity.list1_75Done && !activity.list1_100Done && !activity.list2_25Done &&
@@ -59,7 +59,7 @@ public final class StartGameClickListener implements View.OnClickListener {
                   return;
                }
             // Review mode with nothing reviewed is refused silently, with only a message.
-            if (activity.reviewMode && GlobalVars.p == 0) {
+            if (activity.reviewMode && GlobalVars.reviewCount == 0) {
                Toast.makeText(activity, R.string.Select, Toast.LENGTH_SHORT).show();
                return;
             }

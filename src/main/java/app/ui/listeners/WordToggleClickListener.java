@@ -78,7 +78,7 @@ public final class WordToggleClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // ToggleButton flips its own checked state before onClick runs. Review needs at least one
       // reviewed word, so a refused click has to undo that flip by unchecking.
-      if (GlobalVars.p == 0) {
+      if (GlobalVars.reviewCount == 0) {
          Toast.makeText(activity, R.string.Select, Toast.LENGTH_SHORT).show();
          // Unchecking here leaves reviewMode and the list flags as they were. No state was changed
          // on this path.

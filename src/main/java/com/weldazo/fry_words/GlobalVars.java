@@ -10,25 +10,25 @@ public final class GlobalVars {
 	/** Set to 1 by Start just before Words opens. */
 	public static int launchMode;
 	/** The drawn list handed to Words, from index 1, and its word count. */
-	public static String[] j;
-	public static int k;
+	public static String[] wordList;
+	public static int wordCount;
 	/** The marked word numbers, from index 1, in rising order. */
-	public static final int[] m = new int[501];
+	public static final int[] reviewNumbers = new int[501];
 	/** Marked words, by word number. */
-	public static final boolean[] n = new boolean[501];
+	public static final boolean[] wordsChecked = new boolean[501];
 	/** The marked words as "NNNword" entries, from index 1, in rising word number. */
-	public static final String[] o = new String[501];
+	public static final String[] reviewWords = new String[501];
 	/** The number of marked words. */
-	public static int p;
+	public static int reviewCount;
 	/** Set when Main is destroyed, so its next onCreate keeps the marks held here. */
-	public static boolean q;
+	public static boolean mainDestroyed;
 	/** Settings: sounds, animations, looping, keys (vibration), review mode and volume. */
-	public static boolean s;
-	public static boolean t;
-	public static boolean u;
-	public static boolean v;
-	public static boolean h;
-	public static int w;
+	public static boolean soundsEnabled;
+	public static boolean animEnabled;
+	public static boolean loopEnabled;
+	public static boolean keysEnabled;
+	public static boolean reviewMode;
+	public static int volume;
 	/** Whether the end-of-list sound has played in this game. */
 	public static boolean endSoundPlayed;
 

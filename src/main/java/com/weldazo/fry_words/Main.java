@@ -247,32 +247,32 @@ public class Main extends Activity
 			// These copies are read back from GlobalVars in onPause before saving, so whatever
 			// GlobalVars holds at pause time is what gets stored. soundsEnabled is not read from
 			// preferences; onResume sets it from volume.
-			GlobalVars.u = loopEnabled;
-			GlobalVars.s = soundsEnabled;
-			GlobalVars.t = animEnabled;
-			GlobalVars.v = keysEnabled;
-			GlobalVars.h = reviewMode;
-			GlobalVars.w = volume;
+			GlobalVars.loopEnabled = loopEnabled;
+			GlobalVars.soundsEnabled = soundsEnabled;
+			GlobalVars.animEnabled = animEnabled;
+			GlobalVars.keysEnabled = keysEnabled;
+			GlobalVars.reviewMode = reviewMode;
+			GlobalVars.volume = volume;
 			
-		// When GlobalVars.q is set, favourites are not reloaded from preferences and GlobalVars
+		// When GlobalVars.mainDestroyed is set, favourites are not reloaded from preferences and GlobalVars
 		// keeps its current values; the flag is cleared so the next onCreate reloads them.
-		if (GlobalVars.q) GlobalVars.q = false;
+		if (GlobalVars.mainDestroyed) GlobalVars.mainDestroyed = false;
 		else
 		{
-			// A missing favIndex key reads as 0 and marks GlobalVars.n[0], which buildWordLists
+			// A missing favIndex key reads as 0 and marks GlobalVars.wordsChecked[0], which buildWordLists
 			// never reads because its loop starts at 1.
-			GlobalVars.p = savedSettings.getInt("favSize",0);
+			GlobalVars.reviewCount = savedSettings.getInt("favSize",0);
 			
-			for (int i = 1; i <= GlobalVars.p; i++)
+			for (int i = 1; i <= GlobalVars.reviewCount; i++)
 			{
-				GlobalVars.m[i] = savedSettings.getInt("favIndex"+i,0);
+				GlobalVars.reviewNumbers[i] = savedSettings.getInt("favIndex"+i,0);
 			}
 			
-			// This must run after every index is loaded, since it marks GlobalVars.n at each
+			// This must run after every index is loaded, since it marks GlobalVars.wordsChecked at each
 			// loaded word number.
-			for (int i = 1; i <= GlobalVars.p; i++)
+			for (int i = 1; i <= GlobalVars.reviewCount; i++)
 			{
-				GlobalVars.n[GlobalVars.m[i]] = true;
+				GlobalVars.wordsChecked[GlobalVars.reviewNumbers[i]] = true;
 			}
 			
 		}
@@ -460,11 +460,11 @@ public class Main extends Activity
 		String[] 復習19 = {""};
 		String[] 復習20 = {""};
 		
-		// Entered only when GlobalVars.p is already above 0. It rebuilds GlobalVars.m,
-		// GlobalVars.o and GlobalVars.p from the marks in GlobalVars.n. In review mode it returns
-		// before any list is drawn, so selectedWords, GlobalVars.j and GlobalVars.k are left as
+		// Entered only when GlobalVars.reviewCount is already above 0. It rebuilds GlobalVars.reviewNumbers,
+		// GlobalVars.reviewWords and GlobalVars.reviewCount from the marks in GlobalVars.wordsChecked. In review mode it returns
+		// before any list is drawn, so selectedWords, GlobalVars.wordList and GlobalVars.wordCount are left as
 		// they were.
-		if (GlobalVars.p > 0)
+		if (GlobalVars.reviewCount > 0)
 		{
 			
 			ArrayList <String> selectedWordsList = new ArrayList<String>();
@@ -510,15 +510,15 @@ public class Main extends Activity
 					i == 301 || i == 326 || i == 351 || i == 376 || i == 401 || i == 426 || i == 451 || i == 476)
 					{ listMinusWordNumber++; } //skips the null that starts each list of 25 words
 				
-				// Marked words are appended in rising word number, so GlobalVars.m and
-				// GlobalVars.o come out sorted and 1-based whatever order the favIndex entries
-				// were loaded in. GlobalVars.p is then overwritten with the number of marked
+				// Marked words are appended in rising word number, so GlobalVars.reviewNumbers and
+				// GlobalVars.reviewWords come out sorted and 1-based whatever order the favIndex entries
+				// were loaded in. GlobalVars.reviewCount is then overwritten with the number of marked
 				// words.
-				if (GlobalVars.n[i] == true)  //if n array has index (a word number) then add that word to the favorites
-				{ GlobalVars.m[subCount] = i; GlobalVars.o[subCount] = allWords[i+listMinusWordNumber]; subCount++; }
+				if (GlobalVars.wordsChecked[i] == true)  //if wordsChecked has index (a word number) then add that word to the favorites
+				{ GlobalVars.reviewNumbers[subCount] = i; GlobalVars.reviewWords[subCount] = allWords[i+listMinusWordNumber]; subCount++; }
 				cnt = subCount-1; //cnt is number of words in the favlist
 				
-			} GlobalVars.p = cnt;
+			} GlobalVars.reviewCount = cnt;
 
 			if (reviewMode) { return; }  //this is all the favorites, so don't continue
 
@@ -1260,9 +1260,9 @@ public class Main extends Activity
 			
 		 }
 
-		// GlobalVars.j gets this same array, not a copy, so the next call rewrites what
-		// GlobalVars.j holds.
-		GlobalVars.j = selectedWords; GlobalVars.k = totalWords;
+		// GlobalVars.wordList gets this same array, not a copy, so the next call rewrites what
+		// GlobalVars.wordList holds.
+		GlobalVars.wordList = selectedWords; GlobalVars.wordCount = totalWords;
 	
 	}
 
@@ -1274,16 +1274,16 @@ public class Main extends Activity
 		
 		review.setShadowLayer(0.0f,0.0f,0.0f,ZERO);
 		
-		// With GlobalVars.p at 0 the review button is dimmed to half alpha and review mode is
+		// With GlobalVars.reviewCount at 0 the review button is dimmed to half alpha and review mode is
 		// forced off.
-		if (GlobalVars.p == 0)
+		if (GlobalVars.reviewCount == 0)
 		{
 			review.setAlpha(0.5f);
 			review.setChecked(false);
 			reviewMode = false;
 			
 		} else { review.setAlpha(1.0f);
-						if (GlobalVars.h)
+						if (GlobalVars.reviewMode)
 						{
 							review.setChecked(true);
 							reviewMode = true;
@@ -1291,7 +1291,7 @@ public class Main extends Activity
 							
 						} }
 		
-		if (GlobalVars.p == 0 || !GlobalVars.h) {
+		if (GlobalVars.reviewCount == 0 || !GlobalVars.reviewMode) {
 		review.setChecked(false);
 		reviewMode = false;
 		review.setShadowLayer(0.0f,0.0f,0.0f,ZERO); }
@@ -1304,23 +1304,23 @@ public class Main extends Activity
 	public final void onPause()
 	{
 		super.onPause();
-		// GlobalVars.h is stored before buildWordLists runs so the review state is kept across the
+		// GlobalVars.reviewMode is stored before buildWordLists runs so the review state is kept across the
 		// pause.
-		GlobalVars.h = reviewMode;
-		// This rebuilds the word lists so GlobalVars.j and GlobalVars.k match the current
+		GlobalVars.reviewMode = reviewMode;
+		// This rebuilds the word lists so GlobalVars.wordList and GlobalVars.wordCount match the current
 		// selection when the screen is paused.
 		buildWordLists();					
 		
-		// In review mode the favourites replace the drawn list. If GlobalVars.p is 0, GlobalVars.k
+		// In review mode the favourites replace the drawn list. If GlobalVars.reviewCount is 0, GlobalVars.wordCount
 		// becomes 0.
-		if (reviewMode) { GlobalVars.j = GlobalVars.o; GlobalVars.k = GlobalVars.p; }
+		if (reviewMode) { GlobalVars.wordList = GlobalVars.reviewWords; GlobalVars.wordCount = GlobalVars.reviewCount; }
 		// Settings are taken from GlobalVars so that changes made elsewhere while this screen was
 		// hidden are the ones saved.
-		volume = GlobalVars.w;
-		soundsEnabled = GlobalVars.s;
-		animEnabled = GlobalVars.t;
-		loopEnabled = GlobalVars.u;
-		keysEnabled = GlobalVars.v;
+		volume = GlobalVars.volume;
+		soundsEnabled = GlobalVars.soundsEnabled;
+		animEnabled = GlobalVars.animEnabled;
+		loopEnabled = GlobalVars.loopEnabled;
+		keysEnabled = GlobalVars.keysEnabled;
 		SharedPreferences savedSettings = getSharedPreferences("savefile",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = savedSettings.edit();
 		
@@ -1357,11 +1357,11 @@ public class Main extends Activity
 		
 		// favSize bounds the favIndex keys that onCreate reads back, so it must equal the number
 		// of entries written in the loop below.
-		editor.putInt("favSize",GlobalVars.p);
+		editor.putInt("favSize",GlobalVars.reviewCount);
 			
-		for (int i = 1; i <= GlobalVars.p; i++)
+		for (int i = 1; i <= GlobalVars.reviewCount; i++)
 		{
-			editor.putInt("favIndex"+i,GlobalVars.m[i]);
+			editor.putInt("favIndex"+i,GlobalVars.reviewNumbers[i]);
 			
 		}
 		
@@ -1386,16 +1386,16 @@ public class Main extends Activity
 	  
 	  review.setShadowLayer(0.0f,0.0f,0.0f,ZERO);
 		
-		// Same rule as updateReviewButton: with GlobalVars.p at 0 the button is dimmed and review
-		// mode stays off; otherwise GlobalVars.h decides whether it is checked.
-		if (GlobalVars.p == 0)
+		// Same rule as updateReviewButton: with GlobalVars.reviewCount at 0 the button is dimmed and review
+		// mode stays off; otherwise GlobalVars.reviewMode decides whether it is checked.
+		if (GlobalVars.reviewCount == 0)
 		{
 			review.setAlpha(0.5f);
 			review.setChecked(false);
 			reviewMode = false;
 			
 		} else {review.setAlpha(1.0f);
-						if (GlobalVars.h)
+						if (GlobalVars.reviewMode)
 						{
 							review.setChecked(true);
 							reviewMode = true;
@@ -1405,7 +1405,7 @@ public class Main extends Activity
 		
 		//**************************************************************************
 		
-		volume = GlobalVars.w;
+		volume = GlobalVars.volume;
 		AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 		float max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	  float scale = 0.20f;
@@ -1428,7 +1428,7 @@ public class Main extends Activity
    	soundPool.release();
    	// Marks that the activity was destroyed, so the next onCreate skips reloading favourites from
    	// preferences.
-   	GlobalVars.q = true;
+   	GlobalVars.mainDestroyed = true;
    	
    }
 	

@@ -66,16 +66,16 @@ public class Words extends Activity
 		Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
 		// The settings as Main leaves them; sound is on while the volume is not 0.
-		vibrationOn = GlobalVars.v;
-		animationsOn = GlobalVars.t;
-		looping = GlobalVars.u;
-		soundOn = GlobalVars.w != 0;
-		wordList = GlobalVars.j;
-		lastPosition = GlobalVars.k;
-		learned = GlobalVars.n;
-		learnedCount = GlobalVars.p;
+		vibrationOn = GlobalVars.keysEnabled;
+		animationsOn = GlobalVars.animEnabled;
+		looping = GlobalVars.loopEnabled;
+		soundOn = GlobalVars.volume != 0;
+		wordList = GlobalVars.wordList;
+		lastPosition = GlobalVars.wordCount;
+		learned = GlobalVars.wordsChecked;
+		learnedCount = GlobalVars.reviewCount;
 		// Main draws lists at random already but hands review words over in number order.
-		shuffled = GlobalVars.h && getSharedPreferences("savefile",Context.MODE_PRIVATE).getBoolean("random",false);
+		shuffled = GlobalVars.reviewMode && getSharedPreferences("savefile",Context.MODE_PRIVATE).getBoolean("random",false);
 
 		soundPool = new SoundPool(1,AudioManager.STREAM_MUSIC,0);
 		int[] sounds = {R.raw.end_of_list,R.raw.next_word,R.raw.previous_word,R.raw.learned,R.raw.jump_last,
@@ -153,7 +153,7 @@ public class Words extends Activity
 	{
 		super.onPause();
 		// The marks go back to Main as its review list; Main saves them in its onPause.
-		GlobalVars.p = learnedCount;
+		GlobalVars.reviewCount = learnedCount;
 	}
 
 	@Override

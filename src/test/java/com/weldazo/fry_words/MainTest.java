@@ -54,12 +54,12 @@ public class MainTest {
 	/** A new process: GlobalVars as the class leaves them. */
 	static void resetGlobals() {
 		Arrays.fill(GlobalVars.listSelected, false);
-		Arrays.fill(GlobalVars.m, 0);
-		Arrays.fill(GlobalVars.n, false);
-		Arrays.fill(GlobalVars.o, null);
-		GlobalVars.j = null;
-		GlobalVars.launchMode = GlobalVars.k = GlobalVars.p = GlobalVars.w = 0;
-		GlobalVars.q = GlobalVars.s = GlobalVars.t = GlobalVars.u = GlobalVars.v = GlobalVars.h = false;
+		Arrays.fill(GlobalVars.reviewNumbers, 0);
+		Arrays.fill(GlobalVars.wordsChecked, false);
+		Arrays.fill(GlobalVars.reviewWords, null);
+		GlobalVars.wordList = null;
+		GlobalVars.launchMode = GlobalVars.wordCount = GlobalVars.reviewCount = GlobalVars.volume = 0;
+		GlobalVars.mainDestroyed = GlobalVars.soundsEnabled = GlobalVars.animEnabled = GlobalVars.loopEnabled = GlobalVars.keysEnabled = GlobalVars.reviewMode = false;
 		GlobalVars.endSoundPlayed = false;
 	}
 
@@ -111,10 +111,10 @@ public class MainTest {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		assertFalse(toggle(main, R.id.toggleButton7).isChecked());
 		assertTrue(toggle(main, R.id.toggleButton14).isChecked() && main.list3_50Done);
-		assertTrue(main.randomOrder && main.loopEnabled && GlobalVars.u);
-		assertFalse(main.animEnabled || GlobalVars.t);
-		assertTrue(GlobalVars.n[7] && GlobalVars.n[42]);
-		assertEquals(2, GlobalVars.p);
+		assertTrue(main.randomOrder && main.loopEnabled && GlobalVars.loopEnabled);
+		assertFalse(main.animEnabled || GlobalVars.animEnabled);
+		assertTrue(GlobalVars.wordsChecked[7] && GlobalVars.wordsChecked[42]);
+		assertEquals(2, GlobalVars.reviewCount);
 		ToggleButton review = toggle(main, R.id.toggleButton24);
 		assertTrue(review.isChecked() && main.reviewMode);
 		assertEquals(1f, review.getAlpha(), 0f);
@@ -216,10 +216,10 @@ public class MainTest {
 		assertEquals(Words.class.getName(), started.getComponent().getClassName());
 		assertFalse(GlobalVars.endSoundPlayed);
 		controller.pause();
-		assertEquals(100, GlobalVars.k);
-		assertEquals("001the", GlobalVars.j[1]);
-		assertEquals("026or", GlobalVars.j[26]);
-		assertEquals("100part", GlobalVars.j[100]);
+		assertEquals(100, GlobalVars.wordCount);
+		assertEquals("001the", GlobalVars.wordList[1]);
+		assertEquals("026or", GlobalVars.wordList[26]);
+		assertEquals("100part", GlobalVars.wordList[100]);
 	}
 
 	@Test
@@ -240,16 +240,16 @@ public class MainTest {
 		main.list1_25Done = main.list1_50Done = main.list1_75Done = main.list1_100Done = false;
 		main.list2_25Done = main.list4_100Done = true;
 		main.buildWordLists();
-		assertEquals(50, GlobalVars.k);
-		assertEquals("101over", GlobalVars.j[1]);
-		assertEquals("125think", GlobalVars.j[25]);
-		assertEquals("376farm", GlobalVars.j[26]);
-		assertEquals("400upon", GlobalVars.j[50]);
-		String[] inOrder = Arrays.copyOfRange(GlobalVars.j, 1, 51);
+		assertEquals(50, GlobalVars.wordCount);
+		assertEquals("101over", GlobalVars.wordList[1]);
+		assertEquals("125think", GlobalVars.wordList[25]);
+		assertEquals("376farm", GlobalVars.wordList[26]);
+		assertEquals("400upon", GlobalVars.wordList[50]);
+		String[] inOrder = Arrays.copyOfRange(GlobalVars.wordList, 1, 51);
 
 		main.randomOrder = true;
 		main.buildWordLists();
-		String[] drawn = Arrays.copyOfRange(GlobalVars.j, 1, 51);
+		String[] drawn = Arrays.copyOfRange(GlobalVars.wordList, 1, 51);
 		assertNotEquals(Arrays.asList(inOrder), Arrays.asList(drawn));
 		Set<String> words = new HashSet<>(Arrays.asList(drawn));
 		assertEquals(new HashSet<>(Arrays.asList(inOrder)), words);
@@ -263,8 +263,8 @@ public class MainTest {
 		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
 		controller.get().findViewById(R.id.button4).performClick();
 		controller.pause();
-		assertEquals(3, GlobalVars.k);
-		assertArrayEquals(new String[] {"003and", "007is", "042use"}, Arrays.copyOfRange(GlobalVars.j, 1, 4));
+		assertEquals(3, GlobalVars.wordCount);
+		assertArrayEquals(new String[] {"003and", "007is", "042use"}, Arrays.copyOfRange(GlobalVars.wordList, 1, 4));
 	}
 
 	@Test
@@ -281,8 +281,8 @@ public class MainTest {
 		random.performClick();
 		loop.performClick();
 		anim.performClick();
-		assertTrue(main.randomOrder && main.loopEnabled && GlobalVars.u);
-		assertFalse(main.animEnabled || GlobalVars.t);
+		assertTrue(main.randomOrder && main.loopEnabled && GlobalVars.loopEnabled);
+		assertFalse(main.animEnabled || GlobalVars.animEnabled);
 
 		dialog.findViewById(R.id.buttonEmail).performClick();
 		AlertDialog email = ShadowAlertDialog.getLatestAlertDialog();
@@ -303,8 +303,8 @@ public class MainTest {
 		reset.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, GlobalVars.p);
-		assertFalse(GlobalVars.n[5] || GlobalVars.n[9]);
+		assertEquals(0, GlobalVars.reviewCount);
+		assertFalse(GlobalVars.wordsChecked[5] || GlobalVars.wordsChecked[9]);
 		assertEquals(main.getString(R.string.Reset_Progress), reset.getText().toString());
 		assertEquals(0.5f, toggle(main, R.id.toggleButton24).getAlpha(), 0f);
 	}
@@ -336,8 +336,8 @@ public class MainTest {
 		toggle(main, R.id.toggleButton6).performClick();
 		toggle(main, R.id.toggleButton9).performClick();
 		main.randomOrder = true;
-		GlobalVars.n[3] = GlobalVars.n[250] = true;
-		GlobalVars.p = 2;
+		GlobalVars.wordsChecked[3] = GlobalVars.wordsChecked[250] = true;
+		GlobalVars.reviewCount = 2;
 		controller.pause().stop().destroy();
 
 		resetGlobals();
@@ -345,8 +345,8 @@ public class MainTest {
 		assertTrue(again.list2_25Done && toggle(again, R.id.toggleButton6).isChecked());
 		assertFalse(again.list1_75Done || toggle(again, R.id.toggleButton9).isChecked());
 		assertTrue(again.randomOrder);
-		assertTrue(GlobalVars.n[3] && GlobalVars.n[250]);
-		assertEquals(2, GlobalVars.p);
+		assertTrue(GlobalVars.wordsChecked[3] && GlobalVars.wordsChecked[250]);
+		assertEquals(2, GlobalVars.reviewCount);
 		assertEquals(1f, toggle(again, R.id.toggleButton24).getAlpha(), 0f);
 	}
 }

@@ -243,16 +243,16 @@ public class WordsTest {
 		click(words, R.id.next_button);
 		click(words, R.id.learned_check);
 		assertTrue(words.learnedCheck.isChecked());
-		assertTrue(GlobalVars.n[2]);
+		assertTrue(GlobalVars.wordsChecked[2]);
 		assertEquals(1, words.learnedCount);
 		assertEquals(1, plays(words, R.raw.learned));
 		click(words, R.id.next_button);
 		click(words, R.id.learned_check);
 		click(words, R.id.learned_check);
-		assertFalse(GlobalVars.n[3]);
+		assertFalse(GlobalVars.wordsChecked[3]);
 
 		screen.pause();
-		assertEquals(1, GlobalVars.p);
+		assertEquals(1, GlobalVars.reviewCount);
 		main.resume();
 		assertEquals(1f, main.get().findViewById(R.id.toggleButton24).getAlpha(), 0f);
 		main.pause();
