@@ -37,8 +37,8 @@ public final class GroupToggleListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Vibration needs key feedback switched on and a vibrator; a null vibrator just skips it.
-        // The -1 repeat index plays the percentSteps pattern once without looping.
-        if (main.keysEnabled && vibrator != null) vibrator.vibrate(main.percentSteps, -1);
+        // The -1 repeat index plays vibrationPattern once without looping.
+        if (main.keysEnabled && vibrator != null) vibrator.vibrate(main.vibrationPattern, -1);
         // Modes 0 to 3 drive the list1 to list4 flags. Any other value, including negatives or
         // numbers above 4, falls to default and changes the list5 flags.
         switch (mode) {

@@ -39,7 +39,7 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
                mainActivity.soundPool.play(mainActivity.soundIds[2], 1.0F, 1.0F, 0, 0, 1.0F);
             }
             if (mainActivity.keysEnabled && vibrator != null) {
-               vibrator.vibrate(mainActivity.percentSteps, -1);
+               vibrator.vibrate(mainActivity.vibrationPattern, -1);
             }
             // Passes `this` to the confirm handler. That handler reads activity and view, so they
             // must be the Main instance and the reset label TextView.

@@ -35,7 +35,7 @@ public final class StartGameClickListener implements View.OnClickListener {
             if (activity.keysEnabled) {
                Vibrator vibrator = (Vibrator)object0;
                if (vibrator != null) {
-                  vibrator.vibrate(activity.percentSteps, -1);
+                  vibrator.vibrate(activity.vibrationPattern, -1);
                }
             }
             if (activity.soundsEnabled) {

@@ -54,9 +54,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // vibrator only skips the buzz; the rest of the click still runs.
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        // percentSteps is used as the vibration pattern. A repeat index of -1
-                        // plays it once instead of looping.
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        // A repeat index of -1 plays vibrationPattern once instead of
+                        // looping.
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 // The two branches mirror each other. Checked plays sound index 0 and draws a
@@ -87,7 +87,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -108,7 +108,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -129,7 +129,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 3: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -150,7 +150,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 4: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -171,7 +171,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 5: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -192,7 +192,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 6: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -213,7 +213,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 7: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -234,7 +234,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 8: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -257,7 +257,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 9: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -278,7 +278,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 10: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -299,7 +299,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 11: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -320,7 +320,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 12: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -341,7 +341,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 13: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -363,7 +363,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 14: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -384,7 +384,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 15: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -405,7 +405,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 16: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -428,7 +428,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 17: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -449,7 +449,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 18: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {
@@ -473,7 +473,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default: {
                 if (activity.keysEnabled) {
                     if (vibrator != null) {
-                        vibrator.vibrate(activity.percentSteps, -1);
+                        vibrator.vibrate(activity.vibrationPattern, -1);
                     }
                 }
                 if (toggleButton.isChecked()) {

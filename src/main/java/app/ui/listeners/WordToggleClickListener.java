@@ -88,10 +88,10 @@ public final class WordToggleClickListener implements View.OnClickListener {
          }
       }
       else if (toggleFirst.isChecked()) {
-         // Vibrates only when keys are enabled. The -1 repeat index plays the percentSteps pattern
+         // Vibrates only when keys are enabled. The -1 repeat index plays vibrationPattern
          // once.
          if (activity.keysEnabled && vibrator != null) {
-            vibrator.vibrate(activity.percentSteps, -1);
+            vibrator.vibrate(activity.vibrationPattern, -1);
          }
          if (activity.soundsEnabled) {
             activity.soundPool.play(activity.soundIds[0], 1.0F, 1.0F, 0, 0, 1.0F);

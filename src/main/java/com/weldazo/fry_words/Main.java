@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.ToggleButton;
 
@@ -67,7 +66,7 @@ public class Main extends Activity
 	public int volume;
 	public boolean randomOrder;
 	public final String[] selectedWords = new String[wordCount];
-	public final long [] percentSteps = {0,25};
+	public final long [] vibrationPattern = {0,25};
 	public final boolean[] listEnabled = new boolean[21];
 	public SoundPool soundPool;
 	public final int[] soundIds = new int[4];
@@ -84,7 +83,7 @@ public class Main extends Activity
 		setContentView(R.layout.main);
 		// Each layout variant must set a tag on the root LinearLayout. Without one, getTag returns
 		// null and toString throws.
-		String layout = ((LinearLayout)findViewById(R.id.main)).getTag().toString();
+		String layout = findViewById(R.id.main).getTag().toString();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		int screenHeight = displayMetrics.heightPixels;
@@ -104,7 +103,7 @@ public class Main extends Activity
 			// On this screen the scroll view is also widened to 1000 dp, converted to pixels with
 			// the current density.
 			if (layout.equals("sw600-land") && screenWidth == 2560)
-				{ ScrollView changeWidth = (ScrollView)findViewById(R.id.scrollview);
+				{ ScrollView changeWidth = findViewById(R.id.scrollview);
 					ViewGroup.LayoutParams parameters = changeWidth.getLayoutParams();
 				  int width = 1000;
 					DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -133,7 +132,7 @@ public class Main extends Activity
 		   float adjust = (long)Math.pow(10,2);
 		   int adjustpixelHeight = (int)(((long)Math.round(0.92f*(float)minHeight*
 									adjust))/adjust);
-		   ScrollView changeHeight = (ScrollView)findViewById(R.id.scrollview);
+		   ScrollView changeHeight = findViewById(R.id.scrollview);
 		   ViewGroup.LayoutParams parameters = changeHeight.getLayoutParams();
 		   parameters.height = adjustpixelHeight;
 		   changeHeight.setLayoutParams(parameters);
@@ -141,7 +140,7 @@ public class Main extends Activity
 		  
 			// 160 dpi is density 1.0, so the 380 dp width below comes to 380 px.
 			if (layout.equals("sw360") && screenWidth == 480 && densityDpi == 160)
-				{ ScrollView changeWidth = (ScrollView)findViewById(R.id.scrollview);
+				{ ScrollView changeWidth = findViewById(R.id.scrollview);
 					ViewGroup.LayoutParams parameters = changeWidth.getLayoutParams();
 				  int width = 380;
 			    DisplayMetrics screenDisplay = getResources().getDisplayMetrics();
@@ -184,7 +183,7 @@ public class Main extends Activity
 		final ToggleButton list5_100 = findViewById(R.id.toggleButton20);
 		final ToggleButton review = findViewById(R.id.toggleButton24);
 		final Button start = findViewById(R.id.button4);
-		final Button changelog = findViewById(R.id.button5);
+		final Button menu = findViewById(R.id.button5);
 
 		list1_25.setSoundEffectsEnabled(false);
 		list1_50.setSoundEffectsEnabled(false);
@@ -208,7 +207,7 @@ public class Main extends Activity
 		list5_100.setSoundEffectsEnabled(false);
 		review.setSoundEffectsEnabled(false);
 		start.setSoundEffectsEnabled(false);
-		changelog.setSoundEffectsEnabled(false);
+		menu.setSoundEffectsEnabled(false);
 		
 		//*************************************************************************************************************************
 		
@@ -386,7 +385,7 @@ public class Main extends Activity
 					list2_25,list2_50,list2_75,list2_100,list3_25,list3_50,list3_75,list3_100,list4_25,
 					list4_50,list4_75,list4_100,list5_25,list5_50,list5_75,list5_100));
 			start.setOnClickListener(new StartGameClickListener(Main.this,vibrate,0));
-			changelog.setOnClickListener(new MenuItemClickListener(Main.this,0));
+			menu.setOnClickListener(new MenuItemClickListener(Main.this,0));
 			
 	}
 	
@@ -397,68 +396,68 @@ public class Main extends Activity
 		// Each list starts with null so its words sit at 1–25 and length-1 gives the word count;
 		// the drawing code never reads index 0. The three-digit prefix is part of the string and
 		// goes into selectedWords as it stands.
-		String[] 復習なし25 = {null,"001the","002of","003and","004a","005to","006in","007is","008you","009that","010it","011he","012was","013for","014on","015are","016as","017with","018his","019they","020I","021at",
+		String[] list1_25Words = {null,"001the","002of","003and","004a","005to","006in","007is","008you","009that","010it","011he","012was","013for","014on","015are","016as","017with","018his","019they","020I","021at",
 														"022be","023this","024have","025from"};
-		String[] 復習なし50 = {null,"026or","027one","028had","029by","030words","031but","032not","033what","034all","035were","036we","037when","038your","039can","040said","041there","042use","043an","044each",
+		String[] list1_50Words = {null,"026or","027one","028had","029by","030words","031but","032not","033what","034all","035were","036we","037when","038your","039can","040said","041there","042use","043an","044each",
 														"045which","046she","047do","048how","049their","050if"};
-		String[] 復習なし75 = {null,"051will","052up","053other","054about","055out","056many","057then","058them","059these","060so","061some","062her","063would","064make","065like","066him","067into","068time","069has","070look",
+		String[] list1_75Words = {null,"051will","052up","053other","054about","055out","056many","057then","058them","059these","060so","061some","062her","063would","064make","065like","066him","067into","068time","069has","070look",
 														"071two","072more","073write","074go","075see"};
-		String[] 復習なし100 = {null,"076number","077no","078way","079could","080people","081my","082than","083first","084water","085been","086called","087who","088oil","089sit","090now","091find","092long",
+		String[] list1_100Words = {null,"076number","077no","078way","079could","080people","081my","082than","083first","084water","085been","086called","087who","088oil","089sit","090now","091find","092long",
 														"093down","094day","095did","096get","097come","098made","099may","100part"};
-		String[] 復習なし125 = {null,"101over","102new","103sound","104take","105only","106little","107work","108know","109place","110years","111live","112me","113back","114give","115most","116very","117after",
+		String[] list2_25Words = {null,"101over","102new","103sound","104take","105only","106little","107work","108know","109place","110years","111live","112me","113back","114give","115most","116very","117after",
 														"118things","119our","120just","121name","122good","123sentence","124man","125think"};
-		String[] 復習なし150 = {null,"126say","127great","128where","129help","130through","131much","132before","133line","134right","135too","136means","137old","138any","139same","140tell","141boy","142follow",
+		String[] list2_50Words = {null,"126say","127great","128where","129help","130through","131much","132before","133line","134right","135too","136means","137old","138any","139same","140tell","141boy","142follow",
 														"143came","144want","145show","146also","147around","148form","149three","150small"};
-		String[] 復習なし175 = {null,"151set","152put","153end","154does","155another","156well","157large","158must","159big","160even","161such","162because","163turn","164here","165why","166ask","167went",
+		String[] list2_75Words = {null,"151set","152put","153end","154does","155another","156well","157large","158must","159big","160even","161such","162because","163turn","164here","165why","166ask","167went",
 														"168men","169read","170need","171land","172different","173home","174us","175move"};
-		String[] 復習なし200 = {null,"176try","177kind","178hand","179picture","180again","181change","182off","183play","184spell","185air","186away","187animal","188house","189point","190page","191letter",
+		String[] list2_100Words = {null,"176try","177kind","178hand","179picture","180again","181change","182off","183play","184spell","185air","186away","187animal","188house","189point","190page","191letter",
 														"192mother","193answer","194found","195study","196still","197learn","198should","199America","200world"};
-		String[] 復習なし225 = {null,"201high","202every","203near","204add","205food","206between","207own","208below","209country","210plant","211last","212school","213father","214keep","215tree","216never",
+		String[] list3_25Words = {null,"201high","202every","203near","204add","205food","206between","207own","208below","209country","210plant","211last","212school","213father","214keep","215tree","216never",
 														"217start","218city","219earth","220eyes","221light","222thought","223head","224under","225story"};
-		String[] 復習なし250 = {null,"226saw","227left","228don\ufffdt","229few","230while","231along","232might","233close","234something","235seem","236next","237hard","238open","239example","240begin","241life",
+		String[] list3_50Words = {null,"226saw","227left","228don\ufffdt","229few","230while","231along","232might","233close","234something","235seem","236next","237hard","238open","239example","240begin","241life",
 														"242always","243those","244both","245paper","246together","247got","248group","249often","250run"};
-		String[] 復習なし275 = {null,"251important","252until","253children","254side","255feet","256car","257mile","258night","259walk","260white","261sea","262began","263grow","264took","265river","266four",
+		String[] list3_75Words = {null,"251important","252until","253children","254side","255feet","256car","257mile","258night","259walk","260white","261sea","262began","263grow","264took","265river","266four",
 														"267carry","268state","269once","270book","271hear","272stop","273without","274second","275late"};
-		String[] 復習なし300 = {null,"276miss","277idea","278enough","279eat","280face","281watch","282far","283Indian","284real","285almost","286let","287above","288girl","289sometimes","290mountains","291cut",
+		String[] list3_100Words = {null,"276miss","277idea","278enough","279eat","280face","281watch","282far","283Indian","284real","285almost","286let","287above","288girl","289sometimes","290mountains","291cut",
 														"292young","293talk","294soon","295list","296song","297being","298leave","299family","300it\ufffds"};
-		String[] 復習なし325 = {null,"301body","302music","303color","304stand","305sun","306questions","307fish","308area","309mark","310dog","311horse","312birds","313problem","314complete","315room","316knew",
+		String[] list4_25Words = {null,"301body","302music","303color","304stand","305sun","306questions","307fish","308area","309mark","310dog","311horse","312birds","313problem","314complete","315room","316knew",
 														"317since","318ever","319piece","320told","321usually","322didn\ufffdt","323friends","324easy","325heard"};
-		String[] 復習なし350 = {null,"326order","327red","328door","329sure","330become","331top","332ship","333across","334today","335during","336short","337better","338best","339however","340low",
+		String[] list4_50Words = {null,"326order","327red","328door","329sure","330become","331top","332ship","333across","334today","335during","336short","337better","338best","339however","340low",
 														"341hours","342black","343products","344happened","345whole","346measure","347remember","348early","349waves","350reached"};
-		String[] 復習なし375 = {null,"351listen","352wind","353rock","354space","355covered","356fast","357several","358hold","359himself","360toward","361five","362step","363morning","364passed","365vowel","366true",
+		String[] list4_75Words = {null,"351listen","352wind","353rock","354space","355covered","356fast","357several","358hold","359himself","360toward","361five","362step","363morning","364passed","365vowel","366true",
 														"367hundred","368against","369pattern","370numeral","371table","372north","373slowly","374money","375map"};
-		String[] 復習なし400 = {null,"376farm","377pulled","378draw","379voice","380seen","381cold","382cried","383plan","384notice","385south","386sing","387war","388ground","389fall","390king","391town","392I'll",
+		String[] list4_100Words = {null,"376farm","377pulled","378draw","379voice","380seen","381cold","382cried","383plan","384notice","385south","386sing","387war","388ground","389fall","390king","391town","392I'll",
 														"393unit","394figure","395certain","396field","397travel","398wood","399fire","400upon"};
-		String[] 復習なし425 = {null,"401done","402English","403road","404half","405ten","406fly","407gave","408box","409finally","410wait","411correct","412oh","413quickly","414person","415became","416shown",
+		String[] list5_25Words = {null,"401done","402English","403road","404half","405ten","406fly","407gave","408box","409finally","410wait","411correct","412oh","413quickly","414person","415became","416shown",
 														"417minutes","418strong","419verb","420stars","421front","422feel","423fact","424inches","425street"};
-		String[] 復習なし450 = {null,"426decided","427contain","428course","429surface","430produce","431building","432ocean","433class","434note","435nothing","436rest","437carefully","438scientists","439inside","440wheels","441stay",
+		String[] list5_50Words = {null,"426decided","427contain","428course","429surface","430produce","431building","432ocean","433class","434note","435nothing","436rest","437carefully","438scientists","439inside","440wheels","441stay",
 														"442green","443known","444island","445week","446less","447machine","448base","449ago","450stood"};
-		String[] 復習なし475 = {null,"451plane","452system","453behind","454ran","455round","456boat","457game","458force","459brought","460understand","461warm","462common","463bring","464explain","465dry","466though",
+		String[] list5_75Words = {null,"451plane","452system","453behind","454ran","455round","456boat","457game","458force","459brought","460understand","461warm","462common","463bring","464explain","465dry","466though",
 														"467language","468shape","469deep","470thousands","471yes","472clear","473equation","474yet","475government"};
-		String[] 復習なし500 = {null,"476filled","477heat","478full","479hot","480check","481object","482am","483rule","484among","485noun","486power","487cannot","488able","489six","490size","491dark","492ball",
+		String[] list5_100Words = {null,"476filled","477heat","478full","479hot","480check","481object","482am","483rule","484among","485noun","486power","487cannot","488able","489six","490size","491dark","492ball",
 														"493material","494special","495heavy","496fine","497pair","498circle","499include","500built"};
 		// A one-element array marks a slot as unfilled. The fill code tests length <= 1, and
 		// length-1 below turns such a slot into a count of 0.
-		String[] 復習1 = {""};
-		String[] 復習2 = {""};
-		String[] 復習3 = {""};
-		String[] 復習4 = {""};
-		String[] 復習5 = {""};
-		String[] 復習6 = {""};
-		String[] 復習7 = {""};
-		String[] 復習8 = {""};
-		String[] 復習9 = {""};
-		String[] 復習10 = {""};
-		String[] 復習11 = {""};
-		String[] 復習12 = {""};
-		String[] 復習13 = {""};
-		String[] 復習14 = {""};
-		String[] 復習15 = {""};
-		String[] 復習16 = {""};
-		String[] 復習17 = {""};
-		String[] 復習18 = {""};
-		String[] 復習19 = {""};
-		String[] 復習20 = {""};
+		String[] slot1 = {""};
+		String[] slot2 = {""};
+		String[] slot3 = {""};
+		String[] slot4 = {""};
+		String[] slot5 = {""};
+		String[] slot6 = {""};
+		String[] slot7 = {""};
+		String[] slot8 = {""};
+		String[] slot9 = {""};
+		String[] slot10 = {""};
+		String[] slot11 = {""};
+		String[] slot12 = {""};
+		String[] slot13 = {""};
+		String[] slot14 = {""};
+		String[] slot15 = {""};
+		String[] slot16 = {""};
+		String[] slot17 = {""};
+		String[] slot18 = {""};
+		String[] slot19 = {""};
+		String[] slot20 = {""};
 		
 		// Entered only when GlobalVars.reviewCount is already above 0. It rebuilds GlobalVars.reviewNumbers,
 		// GlobalVars.reviewWords and GlobalVars.reviewCount from the marks in GlobalVars.wordsChecked. In review mode it returns
@@ -469,26 +468,26 @@ public class Main extends Activity
 			
 			ArrayList <String> selectedWordsList = new ArrayList<String>();
 			
-			selectedWordsList.addAll(Arrays.asList(復習なし25));
-			selectedWordsList.addAll(Arrays.asList(復習なし50));
-			selectedWordsList.addAll(Arrays.asList(復習なし75));
-			selectedWordsList.addAll(Arrays.asList(復習なし100));
-			selectedWordsList.addAll(Arrays.asList(復習なし125));
-			selectedWordsList.addAll(Arrays.asList(復習なし150));
-			selectedWordsList.addAll(Arrays.asList(復習なし175));
-			selectedWordsList.addAll(Arrays.asList(復習なし200));
-			selectedWordsList.addAll(Arrays.asList(復習なし225));
-			selectedWordsList.addAll(Arrays.asList(復習なし250));
-			selectedWordsList.addAll(Arrays.asList(復習なし275));
-			selectedWordsList.addAll(Arrays.asList(復習なし300));
-			selectedWordsList.addAll(Arrays.asList(復習なし325));
-			selectedWordsList.addAll(Arrays.asList(復習なし350));
-			selectedWordsList.addAll(Arrays.asList(復習なし375));
-			selectedWordsList.addAll(Arrays.asList(復習なし400));
-			selectedWordsList.addAll(Arrays.asList(復習なし425));
-			selectedWordsList.addAll(Arrays.asList(復習なし450));
-			selectedWordsList.addAll(Arrays.asList(復習なし475));
-			selectedWordsList.addAll(Arrays.asList(復習なし500));
+			selectedWordsList.addAll(Arrays.asList(list1_25Words));
+			selectedWordsList.addAll(Arrays.asList(list1_50Words));
+			selectedWordsList.addAll(Arrays.asList(list1_75Words));
+			selectedWordsList.addAll(Arrays.asList(list1_100Words));
+			selectedWordsList.addAll(Arrays.asList(list2_25Words));
+			selectedWordsList.addAll(Arrays.asList(list2_50Words));
+			selectedWordsList.addAll(Arrays.asList(list2_75Words));
+			selectedWordsList.addAll(Arrays.asList(list2_100Words));
+			selectedWordsList.addAll(Arrays.asList(list3_25Words));
+			selectedWordsList.addAll(Arrays.asList(list3_50Words));
+			selectedWordsList.addAll(Arrays.asList(list3_75Words));
+			selectedWordsList.addAll(Arrays.asList(list3_100Words));
+			selectedWordsList.addAll(Arrays.asList(list4_25Words));
+			selectedWordsList.addAll(Arrays.asList(list4_50Words));
+			selectedWordsList.addAll(Arrays.asList(list4_75Words));
+			selectedWordsList.addAll(Arrays.asList(list4_100Words));
+			selectedWordsList.addAll(Arrays.asList(list5_25Words));
+			selectedWordsList.addAll(Arrays.asList(list5_50Words));
+			selectedWordsList.addAll(Arrays.asList(list5_75Words));
+			selectedWordsList.addAll(Arrays.asList(list5_100Words));
 
 			// Twenty arrays of 26 entries give 520 elements, the 20 nulls included. That is more
 			// than the 500-slot array passed in, so toArray returns a new 520-element array.
@@ -525,301 +524,301 @@ public class Main extends Activity
 		}
 		
 		//each selected list takes the first empty slot, so the slots keep the lists in order
-		if (list1_25Done) 復習1 = 復習なし25;
+		if (list1_25Done) slot1 = list1_25Words;
 
     // A slot is filled only after every slot before it, so the nth selected list always lands in
     // slot n and the filled slots have no gaps. The final else in each chain is reached only when
     // all earlier slots are taken, and list k can be at most the kth selection, so slot k is
     // always enough.
     if (list1_50Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし50;
-      	else 復習2 = 復習なし50; }
+    { if (slot1.length <= 1) slot1 = list1_50Words;
+      	else slot2 = list1_50Words; }
 
     if (list1_75Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし75;
-      	else if (復習2.length <= 1) 復習2 = 復習なし75;
-        	else 復習3 = 復習なし75; }
+    { if (slot1.length <= 1) slot1 = list1_75Words;
+      	else if (slot2.length <= 1) slot2 = list1_75Words;
+        	else slot3 = list1_75Words; }
 
     if (list1_100Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし100;
-      	else if (復習2.length <= 1) 復習2 = 復習なし100;
-        	else if (復習3.length <= 1) 復習3 = 復習なし100;
-          	else 復習4 = 復習なし100; }
+    { if (slot1.length <= 1) slot1 = list1_100Words;
+      	else if (slot2.length <= 1) slot2 = list1_100Words;
+        	else if (slot3.length <= 1) slot3 = list1_100Words;
+          	else slot4 = list1_100Words; }
 
     if (list2_25Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし125;
-      	else if (復習2.length <= 1) 復習2 = 復習なし125;
-        	else if (復習3.length <= 1) 復習3 = 復習なし125;
-          	else if (復習4.length <= 1) 復習4 = 復習なし125;
-            	else 復習5 = 復習なし125; }
+    { if (slot1.length <= 1) slot1 = list2_25Words;
+      	else if (slot2.length <= 1) slot2 = list2_25Words;
+        	else if (slot3.length <= 1) slot3 = list2_25Words;
+          	else if (slot4.length <= 1) slot4 = list2_25Words;
+            	else slot5 = list2_25Words; }
 
     if (list2_50Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし150;
-      	else if (復習2.length <= 1) 復習2 = 復習なし150;
-        	else if (復習3.length <= 1) 復習3 = 復習なし150;
-          	else if (復習4.length <= 1) 復習4 = 復習なし150;
-            	else if (復習5.length <= 1) 復習5 = 復習なし150;
-              	else 復習6 = 復習なし150; }
+    { if (slot1.length <= 1) slot1 = list2_50Words;
+      	else if (slot2.length <= 1) slot2 = list2_50Words;
+        	else if (slot3.length <= 1) slot3 = list2_50Words;
+          	else if (slot4.length <= 1) slot4 = list2_50Words;
+            	else if (slot5.length <= 1) slot5 = list2_50Words;
+              	else slot6 = list2_50Words; }
 
     if (list2_75Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし175;
-      	else if (復習2.length <= 1) 復習2 = 復習なし175;
-        	else if (復習3.length <= 1) 復習3 = 復習なし175;
-          	else if (復習4.length <= 1) 復習4 = 復習なし175;
-            	else if (復習5.length <= 1) 復習5 = 復習なし175;
-              	else if (復習6.length <= 1) 復習6 = 復習なし175;
-                	else 復習7 = 復習なし175; }
+    { if (slot1.length <= 1) slot1 = list2_75Words;
+      	else if (slot2.length <= 1) slot2 = list2_75Words;
+        	else if (slot3.length <= 1) slot3 = list2_75Words;
+          	else if (slot4.length <= 1) slot4 = list2_75Words;
+            	else if (slot5.length <= 1) slot5 = list2_75Words;
+              	else if (slot6.length <= 1) slot6 = list2_75Words;
+                	else slot7 = list2_75Words; }
 
     if (list2_100Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし200;
-      	else if (復習2.length <= 1) 復習2 = 復習なし200;
-        	else if (復習3.length <= 1) 復習3 = 復習なし200;
-          	else if (復習4.length <= 1) 復習4 = 復習なし200;
-            	else if (復習5.length <= 1) 復習5 = 復習なし200;
-              	else if (復習6.length <= 1) 復習6 = 復習なし200;
-                	else if (復習7.length <= 1) 復習7 = 復習なし200;
-                  	else 復習8 = 復習なし200; }
+    { if (slot1.length <= 1) slot1 = list2_100Words;
+      	else if (slot2.length <= 1) slot2 = list2_100Words;
+        	else if (slot3.length <= 1) slot3 = list2_100Words;
+          	else if (slot4.length <= 1) slot4 = list2_100Words;
+            	else if (slot5.length <= 1) slot5 = list2_100Words;
+              	else if (slot6.length <= 1) slot6 = list2_100Words;
+                	else if (slot7.length <= 1) slot7 = list2_100Words;
+                  	else slot8 = list2_100Words; }
 
     if (list3_25Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし225;
-      	else if (復習2.length <= 1) 復習2 = 復習なし225;
-        	else if (復習3.length <= 1) 復習3 = 復習なし225;
-          	else if (復習4.length <= 1) 復習4 = 復習なし225;
-            	else if (復習5.length <= 1) 復習5 = 復習なし225;
-              	else if (復習6.length <= 1) 復習6 = 復習なし225;
-                	else if (復習7.length <= 1) 復習7 = 復習なし225;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし225;
-                    	else 復習9 = 復習なし225; }
+    { if (slot1.length <= 1) slot1 = list3_25Words;
+      	else if (slot2.length <= 1) slot2 = list3_25Words;
+        	else if (slot3.length <= 1) slot3 = list3_25Words;
+          	else if (slot4.length <= 1) slot4 = list3_25Words;
+            	else if (slot5.length <= 1) slot5 = list3_25Words;
+              	else if (slot6.length <= 1) slot6 = list3_25Words;
+                	else if (slot7.length <= 1) slot7 = list3_25Words;
+                  	else if (slot8.length <= 1) slot8 = list3_25Words;
+                    	else slot9 = list3_25Words; }
 
     if (list3_50Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし250;
-      	else if (復習2.length <= 1) 復習2 = 復習なし250;
-        	else if (復習3.length <= 1) 復習3 = 復習なし250;
-          	else if (復習4.length <= 1) 復習4 = 復習なし250;
-            	else if (復習5.length <= 1) 復習5 = 復習なし250;
-              	else if (復習6.length <= 1) 復習6 = 復習なし250;
-                	else if (復習7.length <= 1) 復習7 = 復習なし250;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし250;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし250;
-                      	else 復習10 = 復習なし250; }
+    { if (slot1.length <= 1) slot1 = list3_50Words;
+      	else if (slot2.length <= 1) slot2 = list3_50Words;
+        	else if (slot3.length <= 1) slot3 = list3_50Words;
+          	else if (slot4.length <= 1) slot4 = list3_50Words;
+            	else if (slot5.length <= 1) slot5 = list3_50Words;
+              	else if (slot6.length <= 1) slot6 = list3_50Words;
+                	else if (slot7.length <= 1) slot7 = list3_50Words;
+                  	else if (slot8.length <= 1) slot8 = list3_50Words;
+                    	else if (slot9.length <= 1) slot9 = list3_50Words;
+                      	else slot10 = list3_50Words; }
 
     if (list3_75Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし275;
-      	else if (復習2.length <= 1) 復習2 = 復習なし275;
-        	else if (復習3.length <= 1) 復習3 = 復習なし275;
-          	else if (復習4.length <= 1) 復習4 = 復習なし275;
-            	else if (復習5.length <= 1) 復習5 = 復習なし275;
-              	else if (復習6.length <= 1) 復習6 = 復習なし275;
-                	else if (復習7.length <= 1) 復習7 = 復習なし275;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし275;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし275;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし275;
-                        	else 復習11 = 復習なし275; }
+    { if (slot1.length <= 1) slot1 = list3_75Words;
+      	else if (slot2.length <= 1) slot2 = list3_75Words;
+        	else if (slot3.length <= 1) slot3 = list3_75Words;
+          	else if (slot4.length <= 1) slot4 = list3_75Words;
+            	else if (slot5.length <= 1) slot5 = list3_75Words;
+              	else if (slot6.length <= 1) slot6 = list3_75Words;
+                	else if (slot7.length <= 1) slot7 = list3_75Words;
+                  	else if (slot8.length <= 1) slot8 = list3_75Words;
+                    	else if (slot9.length <= 1) slot9 = list3_75Words;
+                      	else if (slot10.length <= 1) slot10 = list3_75Words;
+                        	else slot11 = list3_75Words; }
 
     if (list3_100Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし300;
-      	else if (復習2.length <= 1) 復習2 = 復習なし300;
-        	else if (復習3.length <= 1) 復習3 = 復習なし300;
-          	else if (復習4.length <= 1) 復習4 = 復習なし300;
-            	else if (復習5.length <= 1) 復習5 = 復習なし300;
-              	else if (復習6.length <= 1) 復習6 = 復習なし300;
-                	else if (復習7.length <= 1) 復習7 = 復習なし300;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし300;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし300;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし300;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし300;
-                          	else 復習12 = 復習なし300; }
+    { if (slot1.length <= 1) slot1 = list3_100Words;
+      	else if (slot2.length <= 1) slot2 = list3_100Words;
+        	else if (slot3.length <= 1) slot3 = list3_100Words;
+          	else if (slot4.length <= 1) slot4 = list3_100Words;
+            	else if (slot5.length <= 1) slot5 = list3_100Words;
+              	else if (slot6.length <= 1) slot6 = list3_100Words;
+                	else if (slot7.length <= 1) slot7 = list3_100Words;
+                  	else if (slot8.length <= 1) slot8 = list3_100Words;
+                    	else if (slot9.length <= 1) slot9 = list3_100Words;
+                      	else if (slot10.length <= 1) slot10 = list3_100Words;
+                        	else if (slot11.length <= 1) slot11 = list3_100Words;
+                          	else slot12 = list3_100Words; }
 
     if (list4_25Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし325;
-      	else if (復習2.length <= 1) 復習2 = 復習なし325;
-        	else if (復習3.length <= 1) 復習3 = 復習なし325;
-          	else if (復習4.length <= 1) 復習4 = 復習なし325;
-            	else if (復習5.length <= 1) 復習5 = 復習なし325;
-              	else if (復習6.length <= 1) 復習6 = 復習なし325;
-                	else if (復習7.length <= 1) 復習7 = 復習なし325;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし325;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし325;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし325;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし325;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし325;
-                            	else 復習13 = 復習なし325; }
+    { if (slot1.length <= 1) slot1 = list4_25Words;
+      	else if (slot2.length <= 1) slot2 = list4_25Words;
+        	else if (slot3.length <= 1) slot3 = list4_25Words;
+          	else if (slot4.length <= 1) slot4 = list4_25Words;
+            	else if (slot5.length <= 1) slot5 = list4_25Words;
+              	else if (slot6.length <= 1) slot6 = list4_25Words;
+                	else if (slot7.length <= 1) slot7 = list4_25Words;
+                  	else if (slot8.length <= 1) slot8 = list4_25Words;
+                    	else if (slot9.length <= 1) slot9 = list4_25Words;
+                      	else if (slot10.length <= 1) slot10 = list4_25Words;
+                        	else if (slot11.length <= 1) slot11 = list4_25Words;
+                          	else if (slot12.length <= 1) slot12 = list4_25Words;
+                            	else slot13 = list4_25Words; }
 
     if (list4_50Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし350;
-      	else if (復習2.length <= 1) 復習2 = 復習なし350;
-        	else if (復習3.length <= 1) 復習3 = 復習なし350;
-          	else if (復習4.length <= 1) 復習4 = 復習なし350;
-            	else if (復習5.length <= 1) 復習5 = 復習なし350;
-              	else if (復習6.length <= 1) 復習6 = 復習なし350;
-                	else if (復習7.length <= 1) 復習7 = 復習なし350;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし350;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし350;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし350;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし350;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし350;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし350;
-                              	else 復習14 = 復習なし350; }
+    { if (slot1.length <= 1) slot1 = list4_50Words;
+      	else if (slot2.length <= 1) slot2 = list4_50Words;
+        	else if (slot3.length <= 1) slot3 = list4_50Words;
+          	else if (slot4.length <= 1) slot4 = list4_50Words;
+            	else if (slot5.length <= 1) slot5 = list4_50Words;
+              	else if (slot6.length <= 1) slot6 = list4_50Words;
+                	else if (slot7.length <= 1) slot7 = list4_50Words;
+                  	else if (slot8.length <= 1) slot8 = list4_50Words;
+                    	else if (slot9.length <= 1) slot9 = list4_50Words;
+                      	else if (slot10.length <= 1) slot10 = list4_50Words;
+                        	else if (slot11.length <= 1) slot11 = list4_50Words;
+                          	else if (slot12.length <= 1) slot12 = list4_50Words;
+                            	else if (slot13.length <= 1) slot13 = list4_50Words;
+                              	else slot14 = list4_50Words; }
 
     if (list4_75Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし375;
-      	else if (復習2.length <= 1) 復習2 = 復習なし375;
-        	else if (復習3.length <= 1) 復習3 = 復習なし375;
-          	else if (復習4.length <= 1) 復習4 = 復習なし375;
-            	else if (復習5.length <= 1) 復習5 = 復習なし375;
-              	else if (復習6.length <= 1) 復習6 = 復習なし375;
-                	else if (復習7.length <= 1) 復習7 = 復習なし375;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし375;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし375;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし375;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし375;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし375;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし375;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし375;
-                                	else 復習15 = 復習なし375; }
+    { if (slot1.length <= 1) slot1 = list4_75Words;
+      	else if (slot2.length <= 1) slot2 = list4_75Words;
+        	else if (slot3.length <= 1) slot3 = list4_75Words;
+          	else if (slot4.length <= 1) slot4 = list4_75Words;
+            	else if (slot5.length <= 1) slot5 = list4_75Words;
+              	else if (slot6.length <= 1) slot6 = list4_75Words;
+                	else if (slot7.length <= 1) slot7 = list4_75Words;
+                  	else if (slot8.length <= 1) slot8 = list4_75Words;
+                    	else if (slot9.length <= 1) slot9 = list4_75Words;
+                      	else if (slot10.length <= 1) slot10 = list4_75Words;
+                        	else if (slot11.length <= 1) slot11 = list4_75Words;
+                          	else if (slot12.length <= 1) slot12 = list4_75Words;
+                            	else if (slot13.length <= 1) slot13 = list4_75Words;
+                              	else if (slot14.length <= 1) slot14 = list4_75Words;
+                                	else slot15 = list4_75Words; }
     
     if (list4_100Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし400;
-      	else if (復習2.length <= 1) 復習2 = 復習なし400;
-        	else if (復習3.length <= 1) 復習3 = 復習なし400;
-          	else if (復習4.length <= 1) 復習4 = 復習なし400;
-            	else if (復習5.length <= 1) 復習5 = 復習なし400;
-              	else if (復習6.length <= 1) 復習6 = 復習なし400;
-                	else if (復習7.length <= 1) 復習7 = 復習なし400;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし400;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし400;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし400;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし400;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし400;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし400;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし400;
-                                	else if (復習15.length <= 1) 復習15 = 復習なし400;
-                                  	else 復習16 = 復習なし400; }
+    { if (slot1.length <= 1) slot1 = list4_100Words;
+      	else if (slot2.length <= 1) slot2 = list4_100Words;
+        	else if (slot3.length <= 1) slot3 = list4_100Words;
+          	else if (slot4.length <= 1) slot4 = list4_100Words;
+            	else if (slot5.length <= 1) slot5 = list4_100Words;
+              	else if (slot6.length <= 1) slot6 = list4_100Words;
+                	else if (slot7.length <= 1) slot7 = list4_100Words;
+                  	else if (slot8.length <= 1) slot8 = list4_100Words;
+                    	else if (slot9.length <= 1) slot9 = list4_100Words;
+                      	else if (slot10.length <= 1) slot10 = list4_100Words;
+                        	else if (slot11.length <= 1) slot11 = list4_100Words;
+                          	else if (slot12.length <= 1) slot12 = list4_100Words;
+                            	else if (slot13.length <= 1) slot13 = list4_100Words;
+                              	else if (slot14.length <= 1) slot14 = list4_100Words;
+                                	else if (slot15.length <= 1) slot15 = list4_100Words;
+                                  	else slot16 = list4_100Words; }
     
 		if (list5_25Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし425;
-      	else if (復習2.length <= 1) 復習2 = 復習なし425;
-        	else if (復習3.length <= 1) 復習3 = 復習なし425;
-          	else if (復習4.length <= 1) 復習4 = 復習なし425;
-            	else if (復習5.length <= 1) 復習5 = 復習なし425;
-              	else if (復習6.length <= 1) 復習6 = 復習なし425;
-                	else if (復習7.length <= 1) 復習7 = 復習なし425;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし425;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし425;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし425;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし425;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし425;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし425;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし425;
-                                	else if (復習15.length <= 1) 復習15 = 復習なし425;
-                                  	else if (復習16.length <= 1) 復習16 = 復習なし425;
-                                    	else 復習17 = 復習なし425; }
+    { if (slot1.length <= 1) slot1 = list5_25Words;
+      	else if (slot2.length <= 1) slot2 = list5_25Words;
+        	else if (slot3.length <= 1) slot3 = list5_25Words;
+          	else if (slot4.length <= 1) slot4 = list5_25Words;
+            	else if (slot5.length <= 1) slot5 = list5_25Words;
+              	else if (slot6.length <= 1) slot6 = list5_25Words;
+                	else if (slot7.length <= 1) slot7 = list5_25Words;
+                  	else if (slot8.length <= 1) slot8 = list5_25Words;
+                    	else if (slot9.length <= 1) slot9 = list5_25Words;
+                      	else if (slot10.length <= 1) slot10 = list5_25Words;
+                        	else if (slot11.length <= 1) slot11 = list5_25Words;
+                          	else if (slot12.length <= 1) slot12 = list5_25Words;
+                            	else if (slot13.length <= 1) slot13 = list5_25Words;
+                              	else if (slot14.length <= 1) slot14 = list5_25Words;
+                                	else if (slot15.length <= 1) slot15 = list5_25Words;
+                                  	else if (slot16.length <= 1) slot16 = list5_25Words;
+                                    	else slot17 = list5_25Words; }
 
 		if (list5_50Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし450;
-      	else if (復習2.length <= 1) 復習2 = 復習なし450;
-        	else if (復習3.length <= 1) 復習3 = 復習なし450;
-          	else if (復習4.length <= 1) 復習4 = 復習なし450;
-            	else if (復習5.length <= 1) 復習5 = 復習なし450;
-              	else if (復習6.length <= 1) 復習6 = 復習なし450;
-                	else if (復習7.length <= 1) 復習7 = 復習なし450;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし450;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし450;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし450;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし450;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし450;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし450;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし450;
-                                	else if (復習15.length <= 1) 復習15 = 復習なし450;
-                                  	else if (復習16.length <= 1) 復習16 = 復習なし450;
-                                    	else if (復習17.length <= 1) 復習17 = 復習なし450;
-                                      	else 復習18 = 復習なし450; }
+    { if (slot1.length <= 1) slot1 = list5_50Words;
+      	else if (slot2.length <= 1) slot2 = list5_50Words;
+        	else if (slot3.length <= 1) slot3 = list5_50Words;
+          	else if (slot4.length <= 1) slot4 = list5_50Words;
+            	else if (slot5.length <= 1) slot5 = list5_50Words;
+              	else if (slot6.length <= 1) slot6 = list5_50Words;
+                	else if (slot7.length <= 1) slot7 = list5_50Words;
+                  	else if (slot8.length <= 1) slot8 = list5_50Words;
+                    	else if (slot9.length <= 1) slot9 = list5_50Words;
+                      	else if (slot10.length <= 1) slot10 = list5_50Words;
+                        	else if (slot11.length <= 1) slot11 = list5_50Words;
+                          	else if (slot12.length <= 1) slot12 = list5_50Words;
+                            	else if (slot13.length <= 1) slot13 = list5_50Words;
+                              	else if (slot14.length <= 1) slot14 = list5_50Words;
+                                	else if (slot15.length <= 1) slot15 = list5_50Words;
+                                  	else if (slot16.length <= 1) slot16 = list5_50Words;
+                                    	else if (slot17.length <= 1) slot17 = list5_50Words;
+                                      	else slot18 = list5_50Words; }
 
 		if (list5_75Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし475;
-      	else if (復習2.length <= 1) 復習2 = 復習なし475;
-        	else if (復習3.length <= 1) 復習3 = 復習なし475;
-          	else if (復習4.length <= 1) 復習4 = 復習なし475;
-            	else if (復習5.length <= 1) 復習5 = 復習なし475;
-              	else if (復習6.length <= 1) 復習6 = 復習なし475;
-                	else if (復習7.length <= 1) 復習7 = 復習なし475;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし475;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし475;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし475;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし475;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし475;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし475;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし475;
-                                	else if (復習15.length <= 1) 復習15 = 復習なし475;
-                                  	else if (復習16.length <= 1) 復習16 = 復習なし475;
-                                    	else if (復習17.length <= 1) 復習17 = 復習なし475;
-                                      	else if (復習18.length <= 1) 復習18 = 復習なし475;
-                                        	else 復習19 = 復習なし475; }
+    { if (slot1.length <= 1) slot1 = list5_75Words;
+      	else if (slot2.length <= 1) slot2 = list5_75Words;
+        	else if (slot3.length <= 1) slot3 = list5_75Words;
+          	else if (slot4.length <= 1) slot4 = list5_75Words;
+            	else if (slot5.length <= 1) slot5 = list5_75Words;
+              	else if (slot6.length <= 1) slot6 = list5_75Words;
+                	else if (slot7.length <= 1) slot7 = list5_75Words;
+                  	else if (slot8.length <= 1) slot8 = list5_75Words;
+                    	else if (slot9.length <= 1) slot9 = list5_75Words;
+                      	else if (slot10.length <= 1) slot10 = list5_75Words;
+                        	else if (slot11.length <= 1) slot11 = list5_75Words;
+                          	else if (slot12.length <= 1) slot12 = list5_75Words;
+                            	else if (slot13.length <= 1) slot13 = list5_75Words;
+                              	else if (slot14.length <= 1) slot14 = list5_75Words;
+                                	else if (slot15.length <= 1) slot15 = list5_75Words;
+                                  	else if (slot16.length <= 1) slot16 = list5_75Words;
+                                    	else if (slot17.length <= 1) slot17 = list5_75Words;
+                                      	else if (slot18.length <= 1) slot18 = list5_75Words;
+                                        	else slot19 = list5_75Words; }
 
 		if (list5_100Done)
-    { if (復習1.length <= 1) 復習1 = 復習なし500;
-      	else if (復習2.length <= 1) 復習2 = 復習なし500;
-        	else if (復習3.length <= 1) 復習3 = 復習なし500;
-          	else if (復習4.length <= 1) 復習4 = 復習なし500;
-            	else if (復習5.length <= 1) 復習5 = 復習なし500;
-              	else if (復習6.length <= 1) 復習6 = 復習なし500;
-                	else if (復習7.length <= 1) 復習7 = 復習なし500;
-                  	else if (復習8.length <= 1) 復習8 = 復習なし500;
-                    	else if (復習9.length <= 1) 復習9 = 復習なし500;
-                      	else if (復習10.length <= 1) 復習10 = 復習なし500;
-                        	else if (復習11.length <= 1) 復習11 = 復習なし500;
-                          	else if (復習12.length <= 1) 復習12 = 復習なし500;
-                            	else if (復習13.length <= 1) 復習13 = 復習なし500;
-                              	else if (復習14.length <= 1) 復習14 = 復習なし500;
-                                	else if (復習15.length <= 1) 復習15 = 復習なし500;
-                                  	else if (復習16.length <= 1) 復習16 = 復習なし500;
-                                    	else if (復習17.length <= 1) 復習17 = 復習なし500;
-                                      	else if (復習18.length <= 1) 復習18 = 復習なし500;
-                                        	else if (復習19.length <= 1) 復習19 = 復習なし500;
-                                          	else 復習20 = 復習なし500; }
+    { if (slot1.length <= 1) slot1 = list5_100Words;
+      	else if (slot2.length <= 1) slot2 = list5_100Words;
+        	else if (slot3.length <= 1) slot3 = list5_100Words;
+          	else if (slot4.length <= 1) slot4 = list5_100Words;
+            	else if (slot5.length <= 1) slot5 = list5_100Words;
+              	else if (slot6.length <= 1) slot6 = list5_100Words;
+                	else if (slot7.length <= 1) slot7 = list5_100Words;
+                  	else if (slot8.length <= 1) slot8 = list5_100Words;
+                    	else if (slot9.length <= 1) slot9 = list5_100Words;
+                      	else if (slot10.length <= 1) slot10 = list5_100Words;
+                        	else if (slot11.length <= 1) slot11 = list5_100Words;
+                          	else if (slot12.length <= 1) slot12 = list5_100Words;
+                            	else if (slot13.length <= 1) slot13 = list5_100Words;
+                              	else if (slot14.length <= 1) slot14 = list5_100Words;
+                                	else if (slot15.length <= 1) slot15 = list5_100Words;
+                                  	else if (slot16.length <= 1) slot16 = list5_100Words;
+                                    	else if (slot17.length <= 1) slot17 = list5_100Words;
+                                      	else if (slot18.length <= 1) slot18 = list5_100Words;
+                                        	else if (slot19.length <= 1) slot19 = list5_100Words;
+                                          	else slot20 = list5_100Words; }
 		
 		// replayX values are fixed counts used only for totalWords. replay values shrink by one
 		// per word drawn. Both start at length-1, so unfilled slots give 0.
-		int replayX1 = 復習1.length-1;
-		int replayX2 = 復習2.length-1;
-		int replayX3 = 復習3.length-1;
-		int replayX4 = 復習4.length-1;
-		int replayX5 = 復習5.length-1;
-		int replayX6 = 復習6.length-1;
-		int replayX7 = 復習7.length-1;
-		int replayX8 = 復習8.length-1;
-		int replayX9 = 復習9.length-1;
-		int replayX10 = 復習10.length-1;
-		int replayX11 = 復習11.length-1;
-		int replayX12 = 復習12.length-1;
-		int replayX13 = 復習13.length-1;
-		int replayX14 = 復習14.length-1;
-		int replayX15 = 復習15.length-1;
-		int replayX16 = 復習16.length-1;
-		int replayX17 = 復習17.length-1;
-		int replayX18 = 復習18.length-1;
-		int replayX19 = 復習19.length-1;
-		int replayX20 = 復習20.length-1;
-		int replay1 = 復習1.length-1;
-		int replay2 = 復習2.length-1;
-		int replay3 = 復習3.length-1;
-		int replay4 = 復習4.length-1;
-		int replay5 = 復習5.length-1;
-		int replay6 = 復習6.length-1;
-		int replay7 = 復習7.length-1;
-		int replay8 = 復習8.length-1;
-		int replay9 = 復習9.length-1;
-		int replay10 = 復習10.length-1;
-		int replay11 = 復習11.length-1;
-		int replay12 = 復習12.length-1;
-		int replay13 = 復習13.length-1;
-		int replay14 = 復習14.length-1;
-		int replay15 = 復習15.length-1;
-		int replay16 = 復習16.length-1;
-		int replay17 = 復習17.length-1;
-		int replay18 = 復習18.length-1;
-		int replay19 = 復習19.length-1;
-		int replay20 = 復習20.length-1;
+		int replayX1 = slot1.length-1;
+		int replayX2 = slot2.length-1;
+		int replayX3 = slot3.length-1;
+		int replayX4 = slot4.length-1;
+		int replayX5 = slot5.length-1;
+		int replayX6 = slot6.length-1;
+		int replayX7 = slot7.length-1;
+		int replayX8 = slot8.length-1;
+		int replayX9 = slot9.length-1;
+		int replayX10 = slot10.length-1;
+		int replayX11 = slot11.length-1;
+		int replayX12 = slot12.length-1;
+		int replayX13 = slot13.length-1;
+		int replayX14 = slot14.length-1;
+		int replayX15 = slot15.length-1;
+		int replayX16 = slot16.length-1;
+		int replayX17 = slot17.length-1;
+		int replayX18 = slot18.length-1;
+		int replayX19 = slot19.length-1;
+		int replayX20 = slot20.length-1;
+		int replay1 = slot1.length-1;
+		int replay2 = slot2.length-1;
+		int replay3 = slot3.length-1;
+		int replay4 = slot4.length-1;
+		int replay5 = slot5.length-1;
+		int replay6 = slot6.length-1;
+		int replay7 = slot7.length-1;
+		int replay8 = slot8.length-1;
+		int replay9 = slot9.length-1;
+		int replay10 = slot10.length-1;
+		int replay11 = slot11.length-1;
+		int replay12 = slot12.length-1;
+		int replay13 = slot13.length-1;
+		int replay14 = slot14.length-1;
+		int replay15 = slot15.length-1;
+		int replay16 = slot16.length-1;
+		int replay17 = slot17.length-1;
+		int replay18 = slot18.length-1;
+		int replay19 = slot19.length-1;
+		int replay20 = slot20.length-1;
 		
 	   // Example: with only list1_25 and list2_25 selected, slots 1 and 2 hold 25 words each and
 	   // the rest hold none, so totalWords is 50.
@@ -854,23 +853,23 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay1)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習1[pick];
+				 						 String pickedWord = slot1[pick];
 											
 										int i;
 										for (i = pick; i < replay1; i++)   //close the gap left by the picked word
 										{
-											復習1[i] = 復習1[i+1];
+											slot1[i] = slot1[i+1];
 											
 										} replay1--;
                       // After the shift loop, i equals the old replay1, the last filled index, and
                       // that index is blanked once the count drops. Example: [null,"a","b","c"]
                       // with replay1 3 and pick 2 takes "b", moves "c" to index 2, blanks index 3,
                       // and sets replay1 to 2, leaving [null,"a","c",""].
-                      復習1[i] = "";
+                      slot1[i] = "";
 											// selectedWords is filled from index 1. This call
 											// writes only indices 1..totalWords; later entries
 											// keep whatever an earlier call left there.
-											selectedWords[wordNum] = findNum;
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;  //breaks out of switch statement, to reassign caseNum, and return again
 
@@ -881,16 +880,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay2)+1;
 										 else pick = 1;
 													
-				           String findNum = 復習2[pick];
+				           String pickedWord = slot2[pick];
 
 										int i;
 										for (i = pick; i < replay2; i++)
 										{
-											復習2[i] = 復習2[i+1];
+											slot2[i] = slot2[i+1];
 											
 										} replay2--;
-                      復習2[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot2[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -901,16 +900,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay3)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習3[pick];
+				 						 String pickedWord = slot3[pick];
 
 										int i;
 										for (i = pick; i < replay3; i++)
 										{
-											復習3[i] = 復習3[i+1];
+											slot3[i] = slot3[i+1];
 											
 										} replay3--;
-                      復習3[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot3[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -921,16 +920,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay4)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習4[pick];
+				 						 String pickedWord = slot4[pick];
 
 										int i;
 										for (i = pick; i < replay4; i++)
 										{
-											復習4[i] = 復習4[i+1];
+											slot4[i] = slot4[i+1];
 											
 										} replay4--;
-                      復習4[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot4[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -941,16 +940,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay5)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習5[pick];
+				 						 String pickedWord = slot5[pick];
 
 										int i;
 										for (i = pick; i < replay5; i++)
 										{
-											復習5[i] = 復習5[i+1];
+											slot5[i] = slot5[i+1];
 											
 										} replay5--;
-                      復習5[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot5[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -961,16 +960,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay6)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習6[pick];
+				 						 String pickedWord = slot6[pick];
 
 										int i;
 										for (i = pick; i < replay6; i++)
 										{
-											復習6[i] = 復習6[i+1];
+											slot6[i] = slot6[i+1];
 											
 										} replay6--;
-                      復習6[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot6[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -981,16 +980,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay7)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習7[pick];
+				 						 String pickedWord = slot7[pick];
 
 										int i;
 										for (i = pick; i < replay7; i++)
 										{
-											復習7[i] = 復習7[i+1];
+											slot7[i] = slot7[i+1];
 											
 										} replay7--;
-                      復習7[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot7[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1001,16 +1000,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay8)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習8[pick];
+				 						 String pickedWord = slot8[pick];
 
 										int i;
 										for (i = pick; i < replay8; i++)
 										{
-											復習8[i] = 復習8[i+1];
+											slot8[i] = slot8[i+1];
 											
 										} replay8--;
-                      復習8[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot8[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1021,16 +1020,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay9)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習9[pick];
+				 						 String pickedWord = slot9[pick];
 
 										int i;
 										for (i = pick; i < replay9; i++)
 										{
-											復習9[i] = 復習9[i+1];
+											slot9[i] = slot9[i+1];
 											
 										} replay9--;
-                      復習9[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot9[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1041,16 +1040,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay10)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習10[pick];
+				 						 String pickedWord = slot10[pick];
 
 										int i;
 										for (i = pick; i < replay10; i++)
 										{
-											復習10[i] = 復習10[i+1];
+											slot10[i] = slot10[i+1];
 											
 										} replay10--;
-                      復習10[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot10[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1061,16 +1060,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay11)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習11[pick];
+				 						 String pickedWord = slot11[pick];
 
 										int i;
 										for (i = pick; i < replay11; i++)
 										{
-											復習11[i] = 復習11[i+1];
+											slot11[i] = slot11[i+1];
 											
 										} replay11--;
-                      復習11[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot11[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1081,16 +1080,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay12)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習12[pick];
+				 						 String pickedWord = slot12[pick];
 
 										int i;
 										for (i = pick; i < replay12; i++)
 										{
-											復習12[i] = 復習12[i+1];
+											slot12[i] = slot12[i+1];
 											
 										} replay12--;
-                      復習12[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot12[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1101,16 +1100,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay13)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習13[pick];
+				 						 String pickedWord = slot13[pick];
 
 										int i;
 										for (i = pick; i < replay13; i++)
 										{
-											復習13[i] = 復習13[i+1];
+											slot13[i] = slot13[i+1];
 											
 										} replay13--;
-                      復習13[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot13[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1121,16 +1120,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay14)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習14[pick];
+				 						 String pickedWord = slot14[pick];
 
 										int i;
 										for (i = pick; i < replay14; i++)
 										{
-											復習14[i] = 復習14[i+1];
+											slot14[i] = slot14[i+1];
 											
 										} replay14--;
-                      復習14[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot14[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1141,16 +1140,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay15)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習15[pick];
+				 						 String pickedWord = slot15[pick];
 
 										int i;
 										for (i = pick; i < replay15; i++)
 										{
-											復習15[i] = 復習15[i+1];
+											slot15[i] = slot15[i+1];
 											
 										} replay15--;
-                      復習15[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot15[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1161,16 +1160,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay16)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習16[pick];
+				 						 String pickedWord = slot16[pick];
 
 										int i;
 										for (i = pick; i < replay16; i++)
 										{
-											復習16[i] = 復習16[i+1];
+											slot16[i] = slot16[i+1];
 											
 										} replay16--;
-                      復習16[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot16[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1181,16 +1180,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay17)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習17[pick];
+				 						 String pickedWord = slot17[pick];
 
 										int i;
 										for (i = pick; i < replay17; i++)
 										{
-											復習17[i] = 復習17[i+1];
+											slot17[i] = slot17[i+1];
 											
 										} replay17--;
-                      復習17[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot17[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1201,16 +1200,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay18)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習18[pick];
+				 						 String pickedWord = slot18[pick];
 
 										int i;
 										for (i = pick; i < replay18; i++)
 										{
-											復習18[i] = 復習18[i+1];
+											slot18[i] = slot18[i+1];
 											
 										} replay18--;
-                      復習18[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot18[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1221,16 +1220,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay19)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習19[pick];
+				 						 String pickedWord = slot19[pick];
 
 										int i;
 										for (i = pick; i < replay19; i++)
 										{
-											復習19[i] = 復習19[i+1];
+											slot19[i] = slot19[i+1];
 											
 										} replay19--;
-                      復習19[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot19[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1241,16 +1240,16 @@ public class Main extends Activity
 										if (randomOrder) pick = rando.nextInt(replay20)+1;
 										 else pick = 1;
 													
-				 						 String findNum = 復習20[pick];
+				 						 String pickedWord = slot20[pick];
 
 										int i;
 										for (i = pick; i < replay20; i++)
 										{
-											復習20[i] = 復習20[i+1];
+											slot20[i] = slot20[i+1];
 											
 										} replay20--;
-                      復習20[i] = "";
-											selectedWords[wordNum] = findNum;
+                      slot20[i] = "";
+											selectedWords[wordNum] = pickedWord;
 		    							wordNum++; totalMinusWords++;
 		    							    } break;
 
@@ -1377,7 +1376,7 @@ public class Main extends Activity
 	{
 		super.onResume();
 		
-		ImageView angel = (ImageView)findViewById(R.id.imageView1);
+		ImageView angel = findViewById(R.id.imageView1);
 		// The animation is restarted on every resume.
 		Animation anim = AnimationUtils.loadAnimation(this,R.anim.angel_rotate);
 	  angel.startAnimation(anim);
