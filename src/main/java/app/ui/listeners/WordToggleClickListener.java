@@ -12,66 +12,66 @@ import com.weldazo.fry_words.R;
 import util.ColorUtil;
 
 /**
- * Click handler for the review toggle (toggleFirst). Turning it on stores which of the twenty list
- * toggles were on and clears them, and turning it off restores them. The other twenty-one toggles
- * map in order to the list flags: toggleSecond is list1_25, toggleTwentyFirst is list5_100.
+ * Click handler for the review toggle (reviewToggle). Turning it on stores which of the twenty list
+ * toggles were on and clears them, and turning it off restores them. Each list toggle is named
+ * after the list flag it shows: list1_25 for list1_25Done, through list5_100.
  */
 public final class WordToggleClickListener implements View.OnClickListener {
    public final Main activity;
-   public final ToggleButton toggleFirst;
+   public final ToggleButton reviewToggle;
    public final Vibrator vibrator;
-   public final ToggleButton toggleSecond;
-   public final ToggleButton toggleThird;
-   public final ToggleButton toggleFourth;
-   public final ToggleButton toggleFifth;
-   public final ToggleButton toggleSixth;
-   public final ToggleButton toggleSeventh;
-   public final ToggleButton toggleEighth;
-   public final ToggleButton toggleNinth;
-   public final ToggleButton toggleTenth;
-   public final ToggleButton toggleEleventh;
-   public final ToggleButton toggleTwelfth;
-   public final ToggleButton toggleThirteenth;
-   public final ToggleButton toggleFourteenth;
-   public final ToggleButton toggleFifteenth;
-   public final ToggleButton toggleSixteenth;
-   public final ToggleButton toggleSeventeenth;
-   public final ToggleButton toggleEighteenth;
-   public final ToggleButton toggleNineteenth;
-   public final ToggleButton toggleTwentieth;
-   public final ToggleButton toggleTwentyFirst;
+   public final ToggleButton list1_25;
+   public final ToggleButton list1_50;
+   public final ToggleButton list1_75;
+   public final ToggleButton list1_100;
+   public final ToggleButton list2_25;
+   public final ToggleButton list2_50;
+   public final ToggleButton list2_75;
+   public final ToggleButton list2_100;
+   public final ToggleButton list3_25;
+   public final ToggleButton list3_50;
+   public final ToggleButton list3_75;
+   public final ToggleButton list3_100;
+   public final ToggleButton list4_25;
+   public final ToggleButton list4_50;
+   public final ToggleButton list4_75;
+   public final ToggleButton list4_100;
+   public final ToggleButton list5_25;
+   public final ToggleButton list5_50;
+   public final ToggleButton list5_75;
+   public final ToggleButton list5_100;
    
    /**
     * All toggles are dereferenced unguarded in onClick, so none may be null. Vibrator may be null,
     * because every use checks it first.
     */
-   public WordToggleClickListener(Main main, ToggleButton toggleFirst, Vibrator vibrator, ToggleButton toggleSecond, ToggleButton toggleThird, ToggleButton toggleFourth, ToggleButton toggleFifth, ToggleButton toggleSixth,
-                                  ToggleButton toggleSeventh, ToggleButton toggleEighth, ToggleButton toggleNinth, ToggleButton toggleTenth, ToggleButton toggleEleventh, ToggleButton toggleTwelfth, ToggleButton toggleThirteenth,
-                                  ToggleButton toggleFourteenth, ToggleButton toggleFifteenth, ToggleButton toggleSixteenth, ToggleButton toggleSeventeenth, ToggleButton toggleEighteenth, ToggleButton toggleNineteenth, ToggleButton toggleTwentieth,
-                                  ToggleButton toggleTwentyFirst) {
+   public WordToggleClickListener(Main main, ToggleButton reviewToggle, Vibrator vibrator, ToggleButton list1_25, ToggleButton list1_50, ToggleButton list1_75, ToggleButton list1_100, ToggleButton list2_25,
+                                  ToggleButton list2_50, ToggleButton list2_75, ToggleButton list2_100, ToggleButton list3_25, ToggleButton list3_50, ToggleButton list3_75, ToggleButton list3_100,
+                                  ToggleButton list4_25, ToggleButton list4_50, ToggleButton list4_75, ToggleButton list4_100, ToggleButton list5_25, ToggleButton list5_50, ToggleButton list5_75,
+                                  ToggleButton list5_100) {
       activity = main;
-      this.toggleFirst = toggleFirst;
+      this.reviewToggle = reviewToggle;
       this.vibrator = vibrator;
-      this.toggleSecond = toggleSecond;
-      this.toggleThird = toggleThird;
-      this.toggleFourth = toggleFourth;
-      this.toggleFifth = toggleFifth;
-      this.toggleSixth = toggleSixth;
-      this.toggleSeventh = toggleSeventh;
-      this.toggleEighth = toggleEighth;
-      this.toggleNinth = toggleNinth;
-      this.toggleTenth = toggleTenth;
-      this.toggleEleventh = toggleEleventh;
-      this.toggleTwelfth = toggleTwelfth;
-      this.toggleThirteenth = toggleThirteenth;
-      this.toggleFourteenth = toggleFourteenth;
-      this.toggleFifteenth = toggleFifteenth;
-      this.toggleSixteenth = toggleSixteenth;
-      this.toggleSeventeenth = toggleSeventeenth;
-      this.toggleEighteenth = toggleEighteenth;
-      this.toggleNineteenth = toggleNineteenth;
-      this.toggleTwentieth = toggleTwentieth;
-      this.toggleTwentyFirst = toggleTwentyFirst;
+      this.list1_25 = list1_25;
+      this.list1_50 = list1_50;
+      this.list1_75 = list1_75;
+      this.list1_100 = list1_100;
+      this.list2_25 = list2_25;
+      this.list2_50 = list2_50;
+      this.list2_75 = list2_75;
+      this.list2_100 = list2_100;
+      this.list3_25 = list3_25;
+      this.list3_50 = list3_50;
+      this.list3_75 = list3_75;
+      this.list3_100 = list3_100;
+      this.list4_25 = list4_25;
+      this.list4_50 = list4_50;
+      this.list4_75 = list4_75;
+      this.list4_100 = list4_100;
+      this.list5_25 = list5_25;
+      this.list5_50 = list5_50;
+      this.list5_75 = list5_75;
+      this.list5_100 = list5_100;
    }
    
    @Override
@@ -82,12 +82,12 @@ public final class WordToggleClickListener implements View.OnClickListener {
          Toast.makeText(activity, R.string.Select, Toast.LENGTH_SHORT).show();
          // Unchecking here leaves reviewMode and the list flags as they were. No state was changed
          // on this path.
-         toggleFirst.setChecked(false);
+         reviewToggle.setChecked(false);
          if (activity.soundsEnabled) {
             activity.soundPool.play(activity.soundIds[3], 1.0F, 1.0F, 0, 0, 1.0F);
          }
       }
-      else if (toggleFirst.isChecked()) {
+      else if (reviewToggle.isChecked()) {
          // Vibrates only when keys are enabled. The -1 repeat index plays vibrationPattern
          // once.
          if (activity.keysEnabled && vibrator != null) {
@@ -101,7 +101,7 @@ public final class WordToggleClickListener implements View.OnClickListener {
          activity.reviewMode = true;
          // A radius of 1 draws the shadow as the "on" highlight, and a radius of 0 elsewhere
          // removes it.
-         toggleFirst.setShadowLayer(1.0F, 1.0F, 1.0F, ColorUtil.getShadowColor(activity));
+         reviewToggle.setShadowLayer(1.0F, 1.0F, 1.0F, ColorUtil.getShadowColor(activity));
          
          // Clears listEnabled[1] through [19]. Index 0 and anything above 19 are left as they are.
          for (int x = 1; x < 20; x += 1) {
@@ -174,69 +174,69 @@ public final class WordToggleClickListener implements View.OnClickListener {
 
          // This must run after the save above. Clearing first would lose the selection that the
          // else branch restores.
-         toggleSecond.setChecked(false);
+         list1_25.setChecked(false);
          activity.list1_25Done = false;
-         toggleThird.setChecked(false);
+         list1_50.setChecked(false);
          activity.list1_50Done = false;
-         toggleFourth.setChecked(false);
+         list1_75.setChecked(false);
          activity.list1_75Done = false;
-         toggleFifth.setChecked(false);
+         list1_100.setChecked(false);
          activity.list1_100Done = false;
-         toggleSixth.setChecked(false);
+         list2_25.setChecked(false);
          activity.list2_25Done = false;
-         toggleSeventh.setChecked(false);
+         list2_50.setChecked(false);
          activity.list2_50Done = false;
-         toggleEighth.setChecked(false);
+         list2_75.setChecked(false);
          activity.list2_75Done = false;
-         toggleNinth.setChecked(false);
+         list2_100.setChecked(false);
          activity.list2_100Done = false;
-         toggleTenth.setChecked(false);
+         list3_25.setChecked(false);
          activity.list3_25Done = false;
-         toggleEleventh.setChecked(false);
+         list3_50.setChecked(false);
          activity.list3_50Done = false;
-         toggleTwelfth.setChecked(false);
+         list3_75.setChecked(false);
          activity.list3_75Done = false;
-         toggleThirteenth.setChecked(false);
+         list3_100.setChecked(false);
          activity.list3_100Done = false;
-         toggleFourteenth.setChecked(false);
+         list4_25.setChecked(false);
          activity.list4_25Done = false;
-         toggleFifteenth.setChecked(false);
+         list4_50.setChecked(false);
          activity.list4_50Done = false;
-         toggleSixteenth.setChecked(false);
+         list4_75.setChecked(false);
          activity.list4_75Done = false;
-         toggleSeventeenth.setChecked(false);
+         list4_100.setChecked(false);
          activity.list4_100Done = false;
-         toggleEighteenth.setChecked(false);
+         list5_25.setChecked(false);
          activity.list5_25Done = false;
-         toggleNineteenth.setChecked(false);
+         list5_50.setChecked(false);
          activity.list5_50Done = false;
-         toggleTwentieth.setChecked(false);
+         list5_75.setChecked(false);
          activity.list5_75Done = false;
-         toggleTwentyFirst.setChecked(false);
+         list5_100.setChecked(false);
          activity.list5_100Done = false;
 
          // Each toggle keeps its color but with zero radius, so no list toggle shows the "on"
          // shadow while reviewing.
-         toggleSecond.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleThird.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleFourth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleFifth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleSixth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleSeventh.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleEighth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleNinth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleTenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleEleventh.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleTwelfth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleThirteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleFourteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleFifteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleSixteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleSeventeenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleEighteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleNineteenth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleTwentieth.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
-         toggleTwentyFirst.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list1_25.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list1_50.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list1_75.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list1_100.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list2_25.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list2_50.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list2_75.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list2_100.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list3_25.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list3_50.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list3_75.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list3_100.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list4_25.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list4_50.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list4_75.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list4_100.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list5_25.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list5_50.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list5_75.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
+         list5_100.setShadowLayer(0.0F, 0.0F, 0.0F, ColorUtil.getShadowColor(activity));
       }
       else {
          // Restores from listSelected without resetting it. Every true index rechecks its toggle
@@ -244,91 +244,90 @@ public final class WordToggleClickListener implements View.OnClickListener {
          activity.reviewMode = false;
          // The shadow color is 0 here, unlike the colored zero-radius shadows used for the list
          // toggles.
-         toggleFirst.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
+         reviewToggle.setShadowLayer(0.0F, 0.0F, 0.0F, 0);
          if (activity.soundsEnabled) {
             activity.soundPool.play(activity.soundIds[1], 1.0F, 1.0F, 0, 0, 1.0F);
          }
-         // Index k maps to the toggle in position k + 1. For example, index 1 maps to toggleSecond
-         // and list1_25.
+         // Index 1 maps to list1_25 and list1_25Done, through index 20 for list5_100.
          if (GlobalVars.listSelected[1]) {
             activity.list1_25Done = true;
-            toggleSecond.setChecked(true);
+            list1_25.setChecked(true);
          }
          if (GlobalVars.listSelected[2]) {
             activity.list1_50Done = true;
-            toggleThird.setChecked(true);
+            list1_50.setChecked(true);
          }
          if (GlobalVars.listSelected[3]) {
             activity.list1_75Done = true;
-            toggleFourth.setChecked(true);
+            list1_75.setChecked(true);
          }
          if (GlobalVars.listSelected[4]) {
             activity.list1_100Done = true;
-            toggleFifth.setChecked(true);
+            list1_100.setChecked(true);
          }
          if (GlobalVars.listSelected[5]) {
             activity.list2_25Done = true;
-            toggleSixth.setChecked(true);
+            list2_25.setChecked(true);
          }
          if (GlobalVars.listSelected[6]) {
             activity.list2_50Done = true;
-            toggleSeventh.setChecked(true);
+            list2_50.setChecked(true);
          }
          if (GlobalVars.listSelected[7]) {
             activity.list2_75Done = true;
-            toggleEighth.setChecked(true);
+            list2_75.setChecked(true);
          }
          if (GlobalVars.listSelected[8]) {
             activity.list2_100Done = true;
-            toggleNinth.setChecked(true);
+            list2_100.setChecked(true);
          }
          if (GlobalVars.listSelected[9]) {
             activity.list3_25Done = true;
-            toggleTenth.setChecked(true);
+            list3_25.setChecked(true);
          }
          if (GlobalVars.listSelected[10]) {
             activity.list3_50Done = true;
-            toggleEleventh.setChecked(true);
+            list3_50.setChecked(true);
          }
          if (GlobalVars.listSelected[11]) {
             activity.list3_75Done = true;
-            toggleTwelfth.setChecked(true);
+            list3_75.setChecked(true);
          }
          if (GlobalVars.listSelected[12]) {
             activity.list3_100Done = true;
-            toggleThirteenth.setChecked(true);
+            list3_100.setChecked(true);
          }
          if (GlobalVars.listSelected[13]) {
             activity.list4_25Done = true;
-            toggleFourteenth.setChecked(true);
+            list4_25.setChecked(true);
          }
          if (GlobalVars.listSelected[14]) {
             activity.list4_50Done = true;
-            toggleFifteenth.setChecked(true);
+            list4_50.setChecked(true);
          }
          if (GlobalVars.listSelected[15]) {
             activity.list4_75Done = true;
-            toggleSixteenth.setChecked(true);
+            list4_75.setChecked(true);
          }
          if (GlobalVars.listSelected[16]) {
             activity.list4_100Done = true;
-            toggleSeventeenth.setChecked(true);
+            list4_100.setChecked(true);
          }
          if (GlobalVars.listSelected[17]) {
             activity.list5_25Done = true;
-            toggleEighteenth.setChecked(true);
+            list5_25.setChecked(true);
          }
          if (GlobalVars.listSelected[18]) {
             activity.list5_50Done = true;
-            toggleNineteenth.setChecked(true);
+            list5_50.setChecked(true);
          }
          if (GlobalVars.listSelected[19]) {
             activity.list5_75Done = true;
-            toggleTwentieth.setChecked(true);
+            list5_75.setChecked(true);
          }
          if (GlobalVars.listSelected[20]) {
             activity.list5_100Done = true;
-            toggleTwentyFirst.setChecked(true);
+            list5_100.setChecked(true);
          }
       }
    }
