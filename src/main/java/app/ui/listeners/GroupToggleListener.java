@@ -20,12 +20,12 @@ public final class GroupToggleListener implements View.OnLongClickListener {
     public final int mode;
 
     /**
-     * tab is stored as mode and picks which list's progress flags this listener rewrites. The four
+     * mode picks which list's progress flags this listener rewrites. The four
      * toggles must belong to that same list.
      */
     public GroupToggleListener(Main main, Vibrator vibrator, ToggleButton firstToggle, ToggleButton secondToggle,
-                               ToggleButton thirdToggle, ToggleButton fourthToggle, int tab) {
-        this.mode = tab;
+                               ToggleButton thirdToggle, ToggleButton fourthToggle, int mode) {
+        this.mode = mode;
         this.main = main;
         this.vibrator = vibrator;
         this.firstToggle = firstToggle;

@@ -10,27 +10,27 @@ import android.view.MotionEvent;
 public final class PageSwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
    public final PronunciationTouchListener pager;
    
-   public PageSwipeGestureListener(PronunciationTouchListener p) {
-      pager = p;
+   public PageSwipeGestureListener(PronunciationTouchListener pager) {
+      this.pager = pager;
    }
    
    @Override
-   public boolean onDown(MotionEvent motionEvent) {
+   public boolean onDown(MotionEvent event) {
       // Returning true claims the gesture, so the later events that fling detection needs are
       // still delivered.
       return true;
    }
    
    @Override
-   public boolean onFling(MotionEvent motionEvent0, MotionEvent motionEvent1, float xV, float yV) {
+   public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
       try {
-         final float y = motionEvent1.getY() - motionEvent0.getY();
-         final float x = motionEvent1.getX() - motionEvent0.getX();
+         final float y = up.getY() - down.getY();
+         final float x = up.getX() - down.getX();
          // Only the dominant axis counts. A move must exceed 20 px along it and be faster than 100
-         // px/s. For example, dx = -50, dy = 10 and xV = -300 counts as a left swipe and clicks
-         // endButton.
+         // px/s. For example, dx = -50, dy = 10 and velocityX = -300 counts as a left swipe and
+         // clicks endButton.
          if (Math.abs(x) > Math.abs(y)) {
-            if (Math.abs(x) > 20.0F && Math.abs(xV) > 100.0F) {
+            if (Math.abs(x) > 20.0F && Math.abs(velocityX) > 100.0F) {
                // A right or downward swipe clicks startButton. A left or upward swipe clicks
                // endButton.
                if (x > 0.0F) {
@@ -42,7 +42,7 @@ public final class PageSwipeGestureListener extends GestureDetector.SimpleOnGest
                return false;
             }
          }
-         else if (Math.abs(y) > 20.0F && Math.abs(yV) > 100.0F) {
+         else if (Math.abs(y) > 20.0F && Math.abs(velocityY) > 100.0F) {
             if (y > 0.0F) {
                pager.startButton.performClick();
             }
@@ -63,12 +63,12 @@ public final class PageSwipeGestureListener extends GestureDetector.SimpleOnGest
    }
    
    @Override
-   public void onLongPress(MotionEvent motionEvent) {
+   public void onLongPress(MotionEvent event) {
       pager.speakWord();
    }
    
    @Override
-   public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+   public boolean onSingleTapConfirmed(MotionEvent event) {
       pager.speakWord();
       return true;
    }

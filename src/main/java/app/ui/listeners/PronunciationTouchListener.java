@@ -68,7 +68,7 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 			final Animation wobbleAnimation = AnimationUtils.loadAnimation(words, R.anim.box_wobble_anim);
 			// The wobble, the flash and the pronunciation all depend on soundOn, not on any
 			// separate animation setting.
-			final RelativeLayout layout = (RelativeLayout) words.findViewById(R.id.background_layout);
+			final RelativeLayout layout = words.findViewById(R.id.background_layout);
 			layout.startAnimation(wobbleAnimation);				
 		}
 						
@@ -76,7 +76,7 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 		if (words.soundOn) {
 		
 			/* We can proceed, flash the color by capturing the textview */
-			final TextView textview = (TextView) words.findViewById(R.id.second_word_field);
+			final TextView textview = words.findViewById(R.id.second_word_field);
 			// Purple for 275 ms, then black.
 			final int color = Color.parseColor("#cc33ff");
 							
@@ -94,26 +94,26 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 		
 			// Word number. Unshuffled, it comes from the first three characters of the entry, so
 			// "042…" gives 42. Shuffled, it comes from shuffledNumbers.
-			int colorNumberValue;
+			int wordNumber;
 		
 			/* Check if the words are shuffled, determining which value to use */
 			if (!words.shuffled) {
 			
 				/* Extract the first three digits from the current word to store the correct number */
-				final String number = words.wordList[words.position].substring(0x00, 0x03);
+				final String number = words.wordList[words.position].substring(0, 3);
 				// Throws NumberFormatException if those three characters are not digits.
-				colorNumberValue = Integer.parseInt(number);
+				wordNumber = Integer.parseInt(number);
 			}
 			
-			else { colorNumberValue = words.shuffledNumbers[words.position]; }
+			else { wordNumber = words.shuffledNumbers[words.position]; }
 			
 			/* Words 111 and 169 get an extra color flash */
-			if (colorNumberValue == 111 || colorNumberValue == 169) {
+			if (wordNumber == 111 || wordNumber == 169) {
 				// Both delays count from now: purple at 1375 ms, black at 1650 ms, 275 ms apart.
 				if (words.soundOn) {
 		
 					/* This is it, we can proceed */
-					final TextView textview = (TextView) words.findViewById(R.id.second_word_field);
+					final TextView textview = words.findViewById(R.id.second_word_field);
 								
 					/* We are using a delayed handler to remove extra code hell */
 					final Handler handler = new Handler();
@@ -126,29 +126,29 @@ public final class PronunciationTouchListener implements View.OnTouchListener {
 				}
 			}
 						
-			/* File path storage */
-			final StringBuilder pathBuilder = new StringBuilder();
+			/* Clip name storage */
+			final StringBuilder nameBuilder = new StringBuilder();
 			// The number is zero-padded to three digits: 7 gives "vox_007", 42 gives "vox_042",
 			// 169 gives "vox_169". It names a raw resource.
-			String filePath;
+			String clipName;
 						
 			/* Check if the current word number has leading zeros and append if so */
-			if (colorNumberValue < 10) pathBuilder.append("vox_00");
-			else if (colorNumberValue < 100) pathBuilder.append("vox_0");
-			else pathBuilder.append("vox_");
+			if (wordNumber < 10) nameBuilder.append("vox_00");
+			else if (wordNumber < 100) nameBuilder.append("vox_0");
+			else nameBuilder.append("vox_");
 			
 			/* Append the actual word number onto the file (non-extension) name */
-			pathBuilder.append(colorNumberValue);
+			nameBuilder.append(wordNumber);
 						
-			/* Get the file path as a string now */
-			filePath = pathBuilder.toString();
+			/* Get the clip name as a string now */
+			clipName = nameBuilder.toString();
 						
 			/* An extra player is created here and released at once, unused */
 			new MediaPlayer().release();
 			
 			/* Load the audio clip into a media player for pronunciation */
 			final MediaPlayer clip = MediaPlayer.create(
-				words, words.getResources().getIdentifier(filePath, "raw", words.getPackageName())
+				words, words.getResources().getIdentifier(clipName, "raw", words.getPackageName())
 			);
 			clip.start();
 			// The completion listener resets and releases the clip, so nothing here keeps a

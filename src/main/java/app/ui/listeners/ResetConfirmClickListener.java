@@ -2,37 +2,35 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import com.weldazo.fry_words.Main;
 import com.weldazo.fry_words.R;
 import com.weldazo.fry_words.Words;
 
 /**
- * Click handler chosen by n. 0 asks for confirmation before a progress reset on Main. Any other
+ * Click handler chosen by mode. 0 asks for confirmation before a progress reset on Main. Any other
  * value advances the Words screen, and there `view` is the pointer ImageView.
  */
 public final class ResetConfirmClickListener implements View.OnClickListener {
-   public final int n;
+   public final int mode;
    public final Activity activity;
    public final Vibrator vibrator;
    public final View view;
    
-   public ResetConfirmClickListener(Activity activity, Vibrator v, View view, int n) {
-      this.n = n;
+   public ResetConfirmClickListener(Activity activity, Vibrator vibrator, View view, int mode) {
+      this.mode = mode;
       this.activity = activity;
-      vibrator = v;
+      this.vibrator = vibrator;
       this.view = view;
    }
    
    @Override
    public void onClick(View view) {
-      switch (n) {
+      switch (mode) {
          case 0: {
             final Main mainActivity = (Main)activity;
             if (mainActivity.soundsEnabled) {
@@ -43,11 +41,11 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
             }
             // Passes `this` to the confirm handler. That handler reads activity and view, so they
             // must be the Main instance and the reset label TextView.
-            final AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(mainActivity, 5);
-            alertDialog$Builder.setMessage(R.string.List_Reset);
-            alertDialog$Builder.setNegativeButton(R.string.Cancel, (DialogInterface.OnClickListener)null);
-            alertDialog$Builder.setPositiveButton(R.string.Ok, new DialogConfirmClickListener(this, 0));
-            alertDialog$Builder.create().show();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+            builder.setMessage(R.string.List_Reset);
+            builder.setNegativeButton(R.string.Cancel, null);
+            builder.setPositiveButton(R.string.Ok, new DialogConfirmClickListener(this, 0));
+            builder.create().show();
             break;
          }
          default: {
@@ -57,7 +55,7 @@ public final class ResetConfirmClickListener implements View.OnClickListener {
                vibrator.vibrate(words.vibrationPattern, -1);
             }
             final Animation anim = AnimationUtils.loadAnimation(words, R.anim.pointer_click);
-            ((ImageView)this.view).startAnimation(anim);
+            this.view.startAnimation(anim);
             // cycles through six positions
             if (++words.animIndex > 5) {
                // Wraps after 5: an index of 5 becomes 6, fails the check and is set back to 0.

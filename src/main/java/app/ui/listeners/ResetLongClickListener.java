@@ -50,7 +50,7 @@ public final class ResetLongClickListener implements View.OnLongClickListener {
 		image.startAnimation(animation);
 		    
 		/* Reset the progress and reload the words */
-		words.progress = 0x00;
+		words.progress = 0;
 		// Order matters: progress is already zero when reload() runs.
 		words.reload();
 		

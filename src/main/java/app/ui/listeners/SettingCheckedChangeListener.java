@@ -8,25 +8,25 @@ import com.weldazo.fry_words.GlobalVars;
 import com.weldazo.fry_words.Main;
 
 /**
- * Settings checkbox listener chosen by n. 0 controls random order, 1 controls looping, and any
+ * Settings checkbox listener chosen by mode. 0 controls random order, 1 controls looping, and any
  * other value controls animation. Off plays soundIds[0] and on plays soundIds[1].
  */
 public final class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-   public final int n;
+   public final int mode;
    public final Main activity;
    public final CheckBox checkBox;
    public final Animation animation;
    
-   public SettingCheckedChangeListener(Main main, CheckBox c, Animation ani, int n) {
-      this.n = n;
+   public SettingCheckedChangeListener(Main main, CheckBox checkBox, Animation animation, int mode) {
+      this.mode = mode;
       activity = main;
-      checkBox = c;
-      animation = ani;
+      this.checkBox = checkBox;
+      this.animation = animation;
    }
    
    @Override
    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-      switch (n) {
+      switch (mode) {
          case 0: {
             checkBox.startAnimation(animation);
             // Unchecked: plays the off sound, clears the setting and returns early. The code after

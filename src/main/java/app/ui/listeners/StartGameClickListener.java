@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.weldazo.fry_words.GlobalVars;
@@ -14,26 +13,26 @@ import com.weldazo.fry_words.R;
 import com.weldazo.fry_words.Words;
 
 /**
- * One listener class used in two roles, chosen by n. When n is 0, object0 is a Vibrator and the
- * click starts the game. Any other n means object0 is the settings Dialog to close.
+ * One listener class used in two roles, chosen by mode. When mode is 0, target is a Vibrator and
+ * the click starts the game. Any other mode means target is the settings Dialog to close.
  */
 public final class StartGameClickListener implements View.OnClickListener {
-   public final int n;
+   public final int mode;
    public final Main activity;
-   public final Object object0;
+   public final Object target;
    
-   public StartGameClickListener(Main main, Object o, int n) {
-      this.n = n;
+   public StartGameClickListener(Main main, Object target, int mode) {
+      this.mode = mode;
       activity = main;
-      object0 = o;
+      this.target = target;
    }
    
    @Override
    public void onClick(View view) {
-      switch (n) {
+      switch (mode) {
          case 0: {
             if (activity.keysEnabled) {
-               Vibrator vibrator = (Vibrator)object0;
+               Vibrator vibrator = (Vibrator)target;
                if (vibrator != null) {
                   vibrator.vibrate(activity.vibrationPattern, -1);
                }
@@ -76,8 +75,8 @@ public final class StartGameClickListener implements View.OnClickListener {
             if (activity.soundsEnabled) {
                activity.soundPool.play(activity.soundIds[2], 1.0F, 1.0F, 0, 0, 1.0F);
             }
-            ((Dialog)object0).dismiss();
-            ((ImageView)activity.findViewById(R.id.titleView)).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.title_click));
+            ((Dialog)target).dismiss();
+            activity.findViewById(R.id.titleView).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.title_click));
             break;
          }
       }

@@ -113,7 +113,7 @@ public final class WordNavigationClickListener implements View.OnClickListener {
 					if (words.animationsOn) {
 				
 						/* The animation mode is turned on */
-						final TextView screen = (TextView) words.findViewById(R.id.first_word_field);
+						final TextView screen = words.findViewById(R.id.first_word_field);
 						// The incoming word is written at once. DelayedSwitchTask with code 16
 						// finishes the switch after 275 ms.
 						if (!words.shuffled) { 
@@ -137,7 +137,7 @@ public final class WordNavigationClickListener implements View.OnClickListener {
 					
 						/* Animate the word field's background, adding an "I'm moving!" effect */
 						final Animation animation = AnimationUtils.loadAnimation(words, R.anim.backwards_anim);
-						final RelativeLayout layout = (RelativeLayout) words.findViewById(R.id.background_layout);
+						final RelativeLayout layout = words.findViewById(R.id.background_layout);
 						layout.startAnimation(animation);
 				
 						/* Finish the switch after the animation delay */
@@ -167,7 +167,7 @@ public final class WordNavigationClickListener implements View.OnClickListener {
 				else {
 				
 					/* Check if the new word should loop back to start */
-					words.previousPosition = words.position - 0x01;
+					words.previousPosition = words.position - 1;
 					// Wrapping past the end shows the last word as outgoing. With lastPosition
 					// 100, position 101 becomes 1 and previousPosition becomes 100.
 					if (words.position > words.lastPosition && words.looping) { words.position = 1; words.previousPosition = words.lastPosition; }
@@ -184,11 +184,11 @@ public final class WordNavigationClickListener implements View.OnClickListener {
 				
 						/* The animation mode is turned on */
 						final Animation animation = AnimationUtils.loadAnimation(words, R.anim.forwards_anim);
-						final RelativeLayout layout = (RelativeLayout) words.findViewById(R.id.background_layout);
+						final RelativeLayout layout = words.findViewById(R.id.background_layout);
 						layout.startAnimation(animation);
 				
 						/* Show the previous word in the word field */
-						final TextView screen = (TextView) words.findViewById(R.id.first_word_field);
+						final TextView screen = words.findViewById(R.id.first_word_field);
 						// The field shows the outgoing word at previousPosition while the
 						// background animates. showWord() then shows the new one.
 						if (!words.shuffled) { 

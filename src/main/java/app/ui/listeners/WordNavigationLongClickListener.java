@@ -75,11 +75,11 @@ public final class WordNavigationLongClickListener implements View.OnLongClickLi
 			
 						/* Animations are on, play them */
 						final Animation animation = AnimationUtils.loadAnimation(words, R.anim.forwards_anim);
-						final RelativeLayout layout = (RelativeLayout) words.findViewById(R.id.background_layout);
+						final RelativeLayout layout = words.findViewById(R.id.background_layout);
 						layout.startAnimation(animation);
 		
 						/* Grab the screen to display the previous word on */
-						final TextView screen = (TextView) words.findViewById(R.id.first_word_field);
+						final TextView screen = words.findViewById(R.id.first_word_field);
 						String word;
 				
 						// The field shows the outgoing word at previousWord, as in the forward
@@ -127,7 +127,7 @@ public final class WordNavigationLongClickListener implements View.OnLongClickLi
 					if (words.animationsOn) {
 			
 						/* Animations are on, play them */
-						final TextView screen = (TextView) words.findViewById(R.id.first_word_field);
+						final TextView screen = words.findViewById(R.id.first_word_field);
 				
 						String word;
 						// As in the previous-word step, the incoming word is written at once.
@@ -151,7 +151,7 @@ public final class WordNavigationLongClickListener implements View.OnLongClickLi
 				
 						/* Animate the word field's background */
 						final Animation animation = AnimationUtils.loadAnimation(words, R.anim.backwards_anim);
-						final RelativeLayout layout = (RelativeLayout) words.findViewById(R.id.background_layout);
+						final RelativeLayout layout = words.findViewById(R.id.background_layout);
 						layout.startAnimation(animation);
 				
 						/* Finish the switch after the animation delay */
