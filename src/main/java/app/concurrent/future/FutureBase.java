@@ -10,9 +10,6 @@ import atomic.AtomicHelper;
  */
 public class FutureBase {
 
-	/* A static flag that FutureFailure reads */
-	public static boolean flag;
-
 	/* The helper for every compare-and-set on a future and its waiters */
 	public static final AtomicHelper ATOMIC_HELPER;
 

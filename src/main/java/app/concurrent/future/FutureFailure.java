@@ -1,6 +1,6 @@
 package app.concurrent.future;
 
-import com.google.android.gms.internal.ads.dz;
+import java.util.Objects;
 
 /*
  * Holds the cause of a failed future.
@@ -11,7 +11,7 @@ public final class FutureFailure {
 	static {
 	
 		/* Create the failure instance */
-		new FutureFailure(new dz("Failure occurred while trying to finish a future.", 1));
+		new FutureFailure(new Throwable("Failure occurred while trying to finish a future."));
 	}
 
 	/* The cause of the failure */
@@ -24,11 +24,8 @@ public final class FutureFailure {
 		// on a built instance.
 		super();
 		
-		/* Read the future's static flag */
-		final boolean flag = FutureBase.flag;
-		
 		/* Reject a null cause */
-		cause.getClass();
+		Objects.requireNonNull(cause);
 		
 		/* Save the underlying cause of the exception for analysis */
 		this.cause = cause;

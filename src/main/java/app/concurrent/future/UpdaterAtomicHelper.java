@@ -60,7 +60,7 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 		final Listener update) {
 	
 		/* Retry flag */
-		boolean failure;
+		boolean retry;
 	
 		/* Run until success or failure occurs */
 		do {
@@ -69,9 +69,9 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 				future, expect, update)) return(true);
 				
 			/* Retry while the field still holds the expected value */
-			failure = listenersUpdater.get(future) == expect;
+			retry = listenersUpdater.get(future) == expect;
 		
-		} while (failure);
+		} while (retry);
 			
 		/* CAS has failed */
 		return(false);
@@ -87,7 +87,7 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 		final Object update) {
 	
 		/* Retry flag */
-		boolean failure;
+		boolean retry;
 	
 		/* Run until success or failure occurs */
 		do {
@@ -96,9 +96,9 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 				future, expect, update)) return(true);
 				
 			/* Retry while the field still holds the expected value */
-			failure = valueUpdater.get(future) == expect;
+			retry = valueUpdater.get(future) == expect;
 		
-		} while (failure);
+		} while (retry);
 			
 		/* CAS has failed */
 		return(false);
@@ -114,7 +114,7 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 		final Waiter update) {
 	
 		/* Retry flag */
-		boolean failure;
+		boolean retry;
 	
 		/* Run until success or failure occurs */
 		do {
@@ -123,9 +123,9 @@ public final class UpdaterAtomicHelper extends atomic.AtomicHelper {
 				future, expect, update)) return(true);
 				
 			/* Retry while the field still holds the expected value */
-			failure = waitersUpdater.get(future) == expect;
+			retry = waitersUpdater.get(future) == expect;
 		
-		} while (failure);
+		} while (retry);
 			
 		/* CAS has failed */
 		return(false);
